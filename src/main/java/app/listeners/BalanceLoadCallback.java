@@ -1,0 +1,61 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.selmeno.rewardsbuzz.MainActivity;
+import com.selmeno.rewardsbuzz.R;
+
+import java.text.DecimalFormat;
+
+import database.DataListener;
+import database.DbError;
+import database.Snapshot;
+
+/**
+ * Reads User_details once to decide whether the first-transaction welcome offer applies and prices
+ * it.
+ */
+public final class BalanceLoadCallback implements DataListener {
+    public final MainActivity activity;
+
+    public BalanceLoadCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(DbError databaseError) {
+        Toast.makeText(activity, "Something went wrong", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onSuccess(Snapshot dataSnapshot) {
+        // A missing node changes nothing on screen.
+        if (dataSnapshot.exists()) {
+            final Double total_withdrawal = (Double) dataSnapshot.child("total_withdrawn").getValue(double.class);
+            // Only an exact 0.0 counts as no withdrawals. Double.equals also treats -0.0 as
+            // different from 0.0.
+            if (total_withdrawal.equals(0.0)) {
+                activity.firstPromoCard.setCardBackgroundColor(activity.getResources().getColor(R.color.yellow));
+                activity.closeImage.setVisibility(View.VISIBLE);
+                activity.couponLayout.setVisibility(View.VISIBLE);
+                // With the offer the GST is added back. With base 10, GST 1, charges 1.5 and fees
+                // 0.5 the result is 9.0.
+                activity.netAmount = activity.baseAmount + activity.gstAmount - (activity.googleCharges + activity.appFees);
+                TextView amountView = activity.finalAmountView;
+                DecimalFormat format = MainActivity.amountFormat;
+
+                double value = activity.netAmount;
+
+                String s = String.valueOf(format.format(value));
+                amountView.setText(s);
+
+                activity.promoTextView.setText("New user welcome offer valid for 1st Transaction only");
+                activity.promoTextView.setVisibility(View.VISIBLE);
+            } else {
+                activity.promoInvalidityView.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

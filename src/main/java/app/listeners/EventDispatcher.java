@@ -1,0 +1,563 @@
+package app.listeners;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.q1_2;
+
+import com.selmeno.rewardsbuzz.Premium;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.android.gms.internal.measurement.zznv;
+import com.google.android.gms.internal.measurement.zzps;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.auth.internal.GenericIdpActivity;
+
+import e1.d0_2;
+import e1.t0_2;
+
+import f5.a5_2;
+import f5.b4_2;
+import f5.i7_2;
+import f5.j4_2;
+import f5.o4_2;
+import f5.r5_2;
+import f5.w6_2;
+
+import h9.c0_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URL;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Each instance plays one role chosen by type or by the constructor used, and target holds the
+ * object that role acts on. Methods cast target without checking, so calling a method meant for
+ * another role fails with ClassCastException.
+ */
+public final class EventDispatcher implements OnSuccessListener, z7.j_2, com.google.android.gms.common.internal.b_2, f1.x_2,
+        Continuation, o7.b_2, p7.a_2, SuccessContinuation, h8.d_2, k8.b_2, b9.k_2, gb.f_2 {
+
+    public final int type;
+    public Object target;
+
+    public EventDispatcher(int i) {
+        this.type = i;
+        this.target = null;
+        // Only type 21 starts with a preset target. Every other type built here keeps a null
+        // target until something assigns it.
+        if (i != 21) {
+        } else {
+            this.target = m8.k_2.e;
+        }
+    }
+
+    /**
+     * The second argument is ignored, and target stays null.
+     */
+    public EventDispatcher(int i, int i2) {
+        this.type = i;
+    }
+
+    public EventDispatcher(SignInHubActivity signInHubActivity) {
+        this.type = 3;
+        this.target = signInHubActivity;
+    }
+
+    public EventDispatcher(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    public EventDispatcher(o4_2 service) {
+        this.type = 5;
+        wa.g_2.i(service);
+        this.target = service;
+    }
+
+    public EventDispatcher(androidx.appcompat.widget.j4_2 widget) {
+        this.type = 17;
+        this.target = widget;
+    }
+
+    /**
+     * target must be set before clearStateIfRestored runs, because that method reads and may clear
+     * these preferences.
+     */
+    public EventDispatcher(Context context) {
+        this.type = 27;
+        this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        clearStateIfRestored(context);
+    }
+
+    /**
+     * Example: a bundle {"value": 5} named "purchase" gives
+     * {"name":"purchase","parameters":{"value":5}}. An empty bundle gives "parameters":{}. A
+     * non-finite double value makes put throw JSONException.
+     */
+    public static String toEventJson(Bundle bundle, String name) throws JSONException {
+        JSONObject event = new JSONObject();
+        JSONObject parameters = new JSONObject();
+        for (String key : bundle.keySet()) {
+            parameters.put(key, bundle.get(key));
+        }
+        event.put("name", name);
+        event.put("parameters", parameters);
+        return event.toString();
+    }
+
+    @Override
+    public final EventDispatcher e() {
+        return this;
+    }
+
+    @Override
+    public final void f(Bundle bundle, String name) {
+        q7.o_2 receiver = (q7.o_2) this.target;
+        if (receiver != null) {
+            try {
+                String breadcrumb = "$A$:" + toEventJson(bundle, name);
+                q7.q_2 core = receiver.a;
+                long elapsed = System.currentTimeMillis() - core.d;
+                q7.n_2 controller = core.g;
+                q7.l_2 task = new q7.l_2(controller, elapsed, breadcrumb);
+                controller.e.J(task);
+            } catch (JSONException e) {
+                // A bundle that cannot be serialized is logged and dropped, and no breadcrumb is
+                // queued.
+                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
+            }
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        return false;
+    }
+
+    @Override
+    public final void o(q7.o_2 receiver) {
+        // Replaces any earlier receiver, so only the last one registered gets breadcrumbs.
+        this.target = receiver;
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
+        }
+    }
+
+    /**
+     * Closes the Premium screen, then shows the toast with that same activity as context.
+     */
+    @Override
+    public final void onSuccess(Object result) {
+        ((Premium) ((q1_2) this.target).c).finish();
+        Toast.makeText((Premium) ((q1_2) this.target).c, "Congratulations for your premium!", 0).show();
+    }
+
+    @Override
+    public final void h(z7.b_2 error) {
+    }
+
+    @Override
+    public final void n(Bundle bundle) {
+        ((com.google.android.gms.common.api.internal.g_2) this.target).l();
+    }
+
+    @Override
+    public final void b(int i) {
+        ((com.google.android.gms.common.api.internal.g_2) this.target).b(i);
+    }
+
+    /**
+     * Returns true only when r(view) allows the dismiss. In that case the view is slid off by its
+     * full width and made transparent.
+     */
+    @Override
+    public final boolean c(View view) {
+        boolean canDismiss = ((SwipeDismissBehavior) this.target).r(view);
+        if (canDismiss) {
+            // value is not used here
+            WeakHashMap viewMap = t0_2.a;
+            boolean rtl = d0_2.d(view) == 1;
+            int direction = ((SwipeDismissBehavior) this.target).e;
+            // Direction 0 moves toward the end edge and 1 toward the start edge. With direction 0,
+            // a 300 px view moves to -300 in RTL and +300 in LTR.
+            boolean toLeft = direction == 0 && rtl || direction == 1 && !rtl;
+            int width = view.getWidth();
+            t0_2.k(view, toLeft ? -width : width);
+            view.setAlpha(0.0F);
+            EventDispatcher listener = ((SwipeDismissBehavior) this.target).b;
+            if (listener != null) {
+                listener.hideView(view);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * The view is set to GONE only while it still has a parent. a(0) is called either way.
+     */
+    public final void hideView(View view) {
+        if (view.getParent() != null) {
+            view.setVisibility(8);
+        }
+        ((e6.j_2) this.target).a(0);
+    }
+
+    @Override
+    public final void a() {
+        Object obj = this.target;
+        // Both q and r must be present. Otherwise the timer finish does nothing.
+        if (((z8.b_2) obj).o.q != null && ((z8.b_2) obj).o.r != null) {
+            String str = ((z8.b_2) this.target).o.q.b.b;
+            y4.e_2.q("Impression timer onFinish for: " + str);
+            ((e2.b_2) ((z8.b_2) this.target).o.r).a();
+        }
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.type) {
+            case 29:
+                return ((URL) this.target).toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    public final void logEvent(String appId, String eventName, Bundle bundle) {
+        // Type 7 is client side and accepts only an empty appId. Every other type requires a
+        // non-empty appId.
+        switch (this.type) {
+            case 7:
+                if (!TextUtils.isEmpty(appId)) {
+                    throw new IllegalStateException("Unexpected call on client side");
+                }
+                r5_2 service = (r5_2) this.target;
+                service.L("auto", eventName, bundle, true, true, System.currentTimeMillis());
+                return;
+
+            default:
+                // With an empty appId the event is not logged. A warning is recorded only when s
+                // exists.
+                if (TextUtils.isEmpty(appId)) {
+                    a5_2 scion = ((i7_2) this.target).s;
+                    if (scion != null) {
+                        b4_2 logger = scion.p;
+                        a5_2.d(logger);
+                        logger.f.b("AppId not known when logging event", eventName);
+                        return;
+                    }
+                    return;
+                } else {
+                    ((i7_2) this.target).zzl().x(new i.g_2(this, appId, eventName, bundle, 5));
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void u(z7.a_2 snapshot) {
+        // Children are cleared one by one with l(null), and only when n() reports at least one.
+        if (snapshot.a.a.n() > 0) {
+            for (z7.a_2 child : (Iterable<z7.a_2>) snapshot.c()) {
+                child.b.l(null);
+            }
+        }
+    }
+
+    /**
+     * Synchronized with the emptiness check in clearStateIfRestored. commit() writes
+     * synchronously, so the clear is on disk before this returns.
+     */
+    public final synchronized void clearPreferences() {
+        ((SharedPreferences) this.target).edit().clear().commit();
+    }
+
+    /**
+     * Android backup does not restore the no-backup directory. A missing marker file next to
+     * non-empty preferences therefore means the preferences came back without it, so they are
+     * cleared.
+     */
+    public final void clearStateIfRestored(Context context) {
+        File noBackupFilesDir = u0.k_2.getNoBackupFilesDir(context);
+        File file = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
+        if (!file.exists()) {
+            try {
+                // createNewFile returns true only for the call that creates the file. The check
+                // therefore runs once, until the file is removed.
+                if (file.createNewFile()) {
+                    boolean empty;
+                    synchronized (this) {
+                        empty = ((SharedPreferences) this.target).getAll().isEmpty();
+                    }
+                    if (!empty) {
+                        Log.i("FirebaseMessaging", "App restored, clearing state");
+                        clearPreferences();
+                    }
+                }
+            } catch (IOException e) {
+                // If the marker cannot be created, the preferences are kept and the check is
+                // retried at the next construction.
+                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
+                }
+            }
+        }
+    }
+
+    @Override
+    public final m8.m_2 d(m8.m_2 snap, m8.c_2 childKey, m8.t_2 newChild, e8.f_2 childPath, k8.a_2 source, androidx.lifecycle.x_2 accumulator) {
+        m8.l_2 index = (m8.l_2) this.target;
+        h8.l_2.b("The index must match the filter", snap.c == index);
+        m8.t_2 node = snap.a;
+        m8.t_2 oldChild = node.l(childKey);
+        // The update is a no-op when the value at childPath and the emptiness are unchanged. Then
+        // snap is returned as is and no event is recorded.
+        if (oldChild.s(childPath).equals(newChild.s(childPath))) {
+            if (oldChild.isEmpty() == newChild.isEmpty()) {
+                return snap;
+            }
+        }
+
+        // An emptied child with an old value records kind 1, a child that is new records kind 2,
+        // and a replaced child records kind 4 together with its old value.
+        if (accumulator != null) {
+            if (newChild.isEmpty()) {
+                if (node.t(childKey)) {
+                    accumulator.a(new j8.b_2(1, m8.m_2.v(oldChild), childKey, null));
+                } else {
+                    h8.l_2.b("A child remove without an old child only makes sense on a leaf node", node.m());
+                }
+            } else if (oldChild.isEmpty()) {
+                m8.m_2 v = m8.m_2.v(newChild);
+                accumulator.a(new j8.b_2(2, v, childKey, null));
+            } else {
+                accumulator.a(new j8.b_2(4, m8.m_2.v(newChild), childKey, m8.m_2.v(oldChild)));
+            }
+        }
+        // A leaf node receiving an empty child stays as it was.
+        if (node.m() && newChild.isEmpty()) {
+            return snap;
+        }
+        return snap.w(childKey, newChild);
+    }
+
+    @Override
+    public final m8.m_2 j(m8.m_2 snap, m8.t_2 priority) {
+        // An empty node keeps its snapshot, so no priority is attached to it.
+        if (snap.a.isEmpty()) {
+            return snap;
+        }
+        return new m8.m_2(snap.a.q(priority), snap.c, snap.b);
+    }
+
+    @Override
+    public final Object k(e8.f_2 path, Object value, Object accumulated) {
+        Map<e8.f_2, g8.c_2> map = (Map<e8.f_2, g8.c_2>) value;
+        for (Map.Entry<e8.f_2, g8.c_2> entry : map.entrySet()) {
+            g8.c_2 query = entry.getValue();
+            boolean complete = query.d;
+            if (!complete) {
+                ((q7.g_2) this.target).n(new g8.c_2(query.a, query.b, query.c, true, query.e));
+                throw null;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final m8.l_2 i() {
+        return (m8.l_2) this.target;
+    }
+
+    /**
+     * Events are computed only when an accumulator is given, and newSnap is always returned.
+     * Removals are reported first. When newSnap is a leaf, only removals are reported.
+     */
+    @Override
+    public final m8.m_2 l(m8.m_2 oldSnap, m8.m_2 newSnap, androidx.lifecycle.x_2 accumulator) {
+        m8.l_2 index = (m8.l_2) this.target;
+        h8.l_2.b("Can't use IndexedNode that doesn't have filter's index", newSnap.c == index);
+        if (accumulator != null) {
+            Iterator iterator = oldSnap.a.iterator();
+            while (iterator.hasNext()) {
+                m8.q_2 child = (m8.q_2) iterator.next();
+                if (!newSnap.a.t(child.a)) {
+                    accumulator.a(new j8.b_2(1, m8.m_2.v(child.b), child.a, null));
+                }
+            }
+            if (!newSnap.a.m()) {
+                for (m8.q_2 child : (Iterable<m8.q_2>) newSnap.a) {
+                    if (oldSnap.a.t(child.a)) {
+                        m8.t_2 oldChild = oldSnap.a.l(child.a);
+                        if (!oldChild.equals(child.b)) {
+                            accumulator.a(new j8.b_2(4, m8.m_2.v(child.b), child.a, m8.m_2.v(oldChild)));
+                        }
+                    } else {
+                        accumulator.a(new j8.b_2(2, m8.m_2.v(child.b), child.a, null));
+                    }
+                }
+            }
+        }
+        return newSnap;
+    }
+
+    @Override
+    public final Object then(Task task) {
+        switch (this.type) {
+            // On success, the token goes into the URI fragment as "fac=<token>", and result.a is
+            // used even when result.b holds an error. On failure, the URI is returned without a
+            // fragment.
+            case 14: {
+                Uri uri = (Uri) this.target;
+                // value is not used here
+                int ignored = GenericIdpActivity.H;
+                Uri.Builder builder = uri.buildUpon();
+                if (task.isSuccessful()) {
+                    f7.b_2 result = (f7.b_2) task.getResult();
+                    FirebaseException error = result.b;
+                    if (error != null) {
+                        Log.w("GenericIdpActivity",
+                                "Error getting App Check token; using placeholder token instead. Error: "
+                                        .concat(String.valueOf(error)));
+                    }
+                    builder.fragment("fac=" + result.a);
+                } else {
+                    Log.e("GenericIdpActivity",
+                            "Unexpected error getting App Check token: " + task.getException().getMessage());
+                }
+                return builder.build();
+            }
+            case 15: {
+                h9.j_2 wrapper = (h9.j_2) this.target;
+                Task tokenTask;
+                // A failed token fetch still calls S, with the fixed string "NO_RECAPTCHA" instead
+                // of a token.
+                if (!task.isSuccessful()) {
+                    Throwable exception = task.getException();
+                    wa.g_2.i(exception);
+                    Log.e("RecaptchaCallWrapper",
+                            "Failed to get Recaptcha token, error - " + exception.getMessage()
+                                    + "\n\n Failing open with a fake token.");
+                    tokenTask = wrapper.S("NO_RECAPTCHA");
+                } else {
+                    tokenTask = wrapper.S((String) task.getResult());
+                }
+                return tokenTask;
+            }
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Always completes with Boolean.TRUE, whatever the input.
+     */
+    @Override
+    public final Task then(Object obj) {
+        return Tasks.forResult(Boolean.TRUE);
+    }
+
+    @Override
+    public final void m(qb.i_2 emitter) {
+        c0_2.r("Subscribing to analytics events.");
+        h9.b_2 connector = (h9.b_2) this.target;
+        // The handle returned by c is kept in connector.c.
+        connector.c = connector.a.c("fiam", new f5.i_2(emitter, 23));
+    }
+
+    /**
+     * A session starts here only when u(now) is true and the process is currently at foreground
+     * importance. Otherwise the r flag is set and the start is left for later.
+     */
+    public final void checkForegroundSession() {
+        ((w6_2) this.target).o();
+        j4_2 state = ((w6_2) this.target).m();
+        if (state.u(System.currentTimeMillis())) {
+            ((w6_2) this.target).m().r.a(true);
+            ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
+            ActivityManager.getMyMemoryState(runningAppProcessInfo);
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                ((w6_2) this.target).zzj().u.a("Detected application was in foreground");
+                beginSession(System.currentTimeMillis(), false);
+            }
+        }
+    }
+
+    /**
+     * Nothing is recorded unless e() is true. The session id is whole seconds, so 12_345_678 ms
+     * gives 12_345.
+     */
+    public final void beginSession(long timeMillis, boolean markAib) {
+        ((w6_2) this.target).o();
+        if (!((a5_2) ((w6_2) this.target).a).e()) {
+            return;
+        }
+        ((w6_2) this.target).m().v.b(timeMillis);
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        b4_2 logger = ((w6_2) this.target).zzj();
+        Long valueOf = Long.valueOf(elapsedRealtime);
+        logger.u.b("Session started, time", valueOf);
+        Long sessionId = timeMillis / 1000L;
+        ((w6_2) this.target).r().M("auto", "_sid", sessionId, timeMillis);
+        j4_2 state = ((w6_2) this.target).m();
+        long sessionIdValue = sessionId;
+        state.w.b(sessionIdValue);
+        ((w6_2) this.target).m().r.a(false);
+        Bundle bundle = new Bundle();
+        bundle.putLong("_sid", sessionId);
+        // _aib is added only when the flag is on and the caller asked for it.
+        if (((w6_2) this.target).k().x(null, f5.w_2.j0) && markAib) {
+            bundle.putLong("_aib", 1L);
+        }
+        ((w6_2) this.target).r().K("auto", "_s", bundle, timeMillis);
+
+        if (zznv.zza() && ((w6_2) this.target).k().x(null, f5.w_2.m0)) {
+            String referrer = ((w6_2) this.target).m().B.k();
+            if (!TextUtils.isEmpty(referrer)) {
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("_ffr", referrer);
+                ((w6_2) this.target).r().K("auto", "_ssr", bundle2, timeMillis);
+            }
+        }
+    }
+
+    /**
+     * v is updated to timeMillis before the flag is read. A flag left set by an earlier call also
+     * starts a session here.
+     */
+    public final void refreshSession(long timeMillis, boolean markAib) {
+        ((w6_2) this.target).o();
+        ((w6_2) this.target).y();
+        if (((w6_2) this.target).m().u(timeMillis)) {
+            ((w6_2) this.target).m().r.a(true);
+            if (zzps.zza() && ((w6_2) this.target).k().x(null, f5.w_2.s0)) {
+                ((w6_2) this.target).p().A();
+            }
+        }
+        ((w6_2) this.target).m().v.b(timeMillis);
+        if (((w6_2) this.target).m().r.b()) {
+            beginSession(timeMillis, markAib);
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.m0_2;
+
+import com.selmeno.rewardsbuzz.Login;
+import com.selmeno.rewardsbuzz.MainActivity;
+import com.selmeno.rewardsbuzz.Premium;
+import com.selmeno.rewardsbuzz.R;
+import com.selmeno.rewardsbuzz.profile;
+
+import java.text.DecimalFormat;
+
+import account.AccountUser;
+import ui.DialogParams;
+
+/**
+ * Click listener for the main screen selected by index 0–8. Any other index reveals the promo
+ * card.
+ */
+public final class MainClickHandler implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public final int index;
+
+    public MainClickHandler(MainActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0: {
+                this.checkWelcomeOffer(this.activity, view);
+                break;
+            }
+            case 1: {
+                this.removePromo(this.activity, view);
+                break;
+            }
+            case 2: {
+                this.verifyPaymentDetails(this.activity, view);
+                break;
+            }
+            case 3: {
+                this.showLanguageDialog(this.activity, view);
+                break;
+            }
+            case 4: {
+                this.openPremium(this.activity, view);
+                break;
+            }
+            case 5: {
+                this.promptLogin(this.activity, view);
+                break;
+            }
+            case 6: {
+                this.openLogin(this.activity, view);
+                break;
+            }
+            case 7: {
+                this.openProfile(this.activity, view);
+                break;
+            }
+            case 8: {
+                this.openPremiumPlans(this.activity, view);
+                break;
+            }
+            default:
+                this.showPromoCard(this.activity, view);
+        }
+    }
+
+    private void openPremiumPlans(MainActivity mainActivity, View view) {
+        Intent intent = new Intent(mainActivity, Premium.class);
+        mainActivity.startActivity(intent);
+
+    }
+
+    private void openLogin(MainActivity mainActivity, View view) {
+        Intent intent = new Intent(mainActivity, Login.class);
+        mainActivity.startActivity(intent);
+
+    }
+
+    private void showPromoCard(MainActivity mainActivity, View view) {
+        mainActivity.promoButton.setVisibility(8);
+        mainActivity.firstPromoCard.setVisibility(0);
+        mainActivity.promoTextView.setVisibility(8);
+    }
+
+    private void openProfile(MainActivity mainActivity, View view) {
+
+        Intent intent = new Intent(mainActivity, profile.class);
+        mainActivity.startActivity(intent);
+    }
+
+    public void promptLogin(MainActivity mainActivity, View view) {
+        Toast.makeText(mainActivity, "Please Login to continue", Toast.LENGTH_SHORT).show();
+        mainActivity.startActivity(new Intent(mainActivity, Login.class));
+    }
+
+    public void openPremium(MainActivity mainActivity, View view) {
+        mainActivity.startActivity(new Intent(mainActivity, Premium.class));
+    }
+
+    /**
+     * languageCodes, knownCodes and languageNames must keep the same order, because a dialog
+     * position indexes all three.
+     */
+    public void showLanguageDialog(MainActivity mainActivity, View v) {
+
+        String[] languageCodes = new String[]{"en", "es", "pt", "fr"};
+        m0_2 builder = new m0_2(mainActivity);
+        builder.j("Select a Language");
+        CharSequence[] languageNames = new CharSequence[]{"English", "Español", "Português", "Française"};
+        String currentLanguage = mainActivity.localeHelper.getLanguage();
+        String[] knownCodes = new String[]{"en", "es", "pt", "fr"};
+        // Stays 0, which is English, when the saved language is not one of the four codes.
+        int checkedIndex = 0;
+        int li = 0;
+        int count = 4;
+        while (li < count) {
+            String code = knownCodes[li];
+            if (currentLanguage.equals(code)) {
+                checkedIndex = li;
+                break;
+            }
+            ++li;
+        }
+        // Kind 0 makes the listener update MainActivity's label and preferences.
+        LanguageSelectListener languageSelectListener = new LanguageSelectListener(mainActivity, languageCodes, 0);
+        DialogParams params = (DialogParams) builder.b;
+        params.items = languageNames;
+        params.itemClickListener = languageSelectListener;
+        params.checkedItem = checkedIndex;
+        params.singleChoice = true;
+        builder.i("Cancel", null);
+        builder.d().show();
+    }
+
+    /**
+     * Runs only for a signed-in user and reads Users/<uid>/User_details once.
+     */
+    private void checkWelcomeOffer(MainActivity mainActivity, View view) {
+        if (mainActivity.auth.currentUser != null) {
+            mainActivity.database.child("Users").child(((AccountUser) mainActivity.auth.currentUser).info.uid).child("User_details").readOnce(new BalanceLoadCallback(mainActivity));
+        }
+    }
+
+    private void removePromo(MainActivity mainActivity, View view) {
+
+        mainActivity.firstPromoCard.setCardBackgroundColor(Color.GRAY);
+        mainActivity.couponLayout.setVisibility(View.GONE);
+        mainActivity.closeImage.setVisibility(View.GONE);
+        // Drops the GST that the welcome offer adds. With base 10, GST 1, Google charges 1.5 and
+        // app fees 0.5, the amount goes from 9.0 to 8.0.
+        mainActivity.netAmount = mainActivity.baseAmount - (mainActivity.googleCharges + mainActivity.appFees);
+        TextView amountView = mainActivity.finalAmountView;
+        DecimalFormat format = MainActivity.amountFormat;
+
+        double value = mainActivity.netAmount;
+
+        String s = String.valueOf(format.format(value));
+        amountView.setText(s);
+    }
+
+    public void verifyPaymentDetails(MainActivity mainActivity, View view) {
+
+        String upiString = String.valueOf(mainActivity.upiInput.getText());
+        String paypalEmail = String.valueOf(mainActivity.paypalInput.getText());
+
+        // Only the checked method is validated. With neither radio checked nothing happens.
+        if (mainActivity.upiRadio.isChecked()) {
+            if (upiString.isEmpty()) {
+                mainActivity.upiInput.setError("Upi id Cannot be empty");
+            } else if (!upiString.matches("^[\\w.-]+@[\\w.-]+$")) { //check input
+                mainActivity.upiInput.setError("Please enter correct upi id");
+            } else {
+                mainActivity.tickImage.setImageResource(R.drawable.ic_baseline_check_circle_24);
+                mainActivity.upiInput.setError(null);
+                // Choosing one method unchecks the other, so only one stays selected.
+                mainActivity.paypalRadio.setChecked(false);
+                mainActivity.withdrawButton.setVisibility(View.VISIBLE);
+                mainActivity.launchPurchaseFlow();
+            }
+        } else if (mainActivity.paypalRadio.isChecked()) {
+            if (paypalEmail.isEmpty()) {
+                mainActivity.paypalInput.setError("Paypal Email Cannot be empty");
+            } else if (!paypalEmail.matches("[a-zA-Z0-9.]+@[a-z]+.[a-z]+")) {
+                mainActivity.paypalInput.setError("Please enter correct Email address");
+            } else {
+                mainActivity.tickImage.setImageResource(R.drawable.ic_baseline_check_circle_24);
+                mainActivity.paypalInput.setError(null);
+                mainActivity.upiRadio.setChecked(false);
+                mainActivity.withdrawButton.setVisibility(View.VISIBLE);
+                mainActivity.paypalInput.clearFocus();
+                // Sends the IME "done" action, 6, to close the keyboard before the purchase flow
+                // starts.
+                mainActivity.paypalInput.onEditorAction(6);
+                mainActivity.launchPurchaseFlow();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,59 @@
+package app.listeners;
+
+import android.view.View;
+
+import billing.BillingResponse;
+import billing.FlowBuilder;
+import billing.FlowProductParams;
+import billing.ProductInfo;
+import billing.PurchaseFlow;
+
+import collect.FixedList;
+import collect.ListFactory;
+
+import com.selmeno.rewardsbuzz.Premium;
+import com.google.android.gms.internal.play_billing.zzx;
+
+import java.util.ArrayList;
+
+public final class PremiumClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final Premium premium;
+
+    public PremiumClickListener(Premium premium, int i) {
+        this.mode = i;
+        this.premium = premium;
+    }
+
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                premium.finish();
+                break;
+
+            default:
+                premium.getClass();
+                FlowBuilder flowParams = new FlowBuilder();
+                androidx.appcompat.widget.z_2 withZero = new androidx.appcompat.widget.z_2((android.support.v4.media.a_2) null);
+                ProductInfo productDetails = premium.premiumDetails;
+                withZero.b = productDetails;
+                if (productDetails.getOfferDetails() != null) {
+                    productDetails.getOfferDetails().getClass();
+                    String offerToken = productDetails.getOfferDetails().offerToken;
+                    withZero.c = offerToken;
+                }
+                zzx.zzc((ProductInfo) withZero.b, "ProductDetails is required for constructing ProductDetailsParams.");
+                zzx.zzc((String) withZero.c, "offerToken is required for constructing ProductDetailsParams.");
+
+                FixedList productList = ListFactory.single(new FlowProductParams(withZero));
+                flowParams.detailsParamsList = new ArrayList(productList);
+
+                FlowBuilder paramsBuilder = flowParams;
+                PurchaseFlow billingFlowParams = paramsBuilder.build();
+                BillingResponse billingResult = premium.billingClient.launchBillingFlow(premium, billingFlowParams);
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.google.android.gms.internal.auth;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.bumptech.glide.d_2;
+
+import p4.AbstractSafeParcelable;
+
+import wa.InputValidator;
+
+/**
+ * Parcelable holding a version number and a single string.
+ */
+public final class zzax extends AbstractSafeParcelable {
+   public static final Parcelable.Creator<zzax> CREATOR;
+   final int zza;
+   public final String zzb;
+
+   static {
+      CREATOR = new zzay();
+   }
+
+   public zzax(int versionCode, String value) {
+      // versionCode is ignored, so zza is always 1.
+      this.zza = 1;
+      InputValidator.checkNotNull(value);
+      this.zzb = value;
+   }
+
+   public zzax(String value) {
+      this(1, value);
+   }
+
+   @Override
+   public final void writeToParcel(Parcel dest, int flags) {
+      int headerStart = d_2.j0(20293, dest);
+      // Field ids 1 and 2 must match the cases in zzay.createFromParcel.
+      d_2.W(dest, 1, this.zza);
+      d_2.c0(dest, 2, this.zzb, false);
+      d_2.k0(headerStart, dest);
+   }
+}

@@ -1,0 +1,864 @@
+package com.selmeno.rewardsbuzz;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Vibrator;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.n2_2;
+import androidx.appcompat.widget.z_2;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.m0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.internal.gtm.zzbx;
+import com.google.android.gms.internal.play_billing.zzx;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.auth.FirebaseAuth;
+
+import e.g_2;
+import e.n_2;
+
+import j6.e_2;
+
+import java.io.File;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Timer;
+import java.util.UUID;
+
+import app.listeners.DelayedPostTask;
+import app.listeners.DialogClickListener;
+import app.listeners.InstallStateHandler;
+import app.listeners.MainBillingCallbacks;
+import app.listeners.MainClickHandler;
+import app.listeners.PaymentToggleListener;
+import app.listeners.PurchaseCallbacks;
+import app.listeners.ViewPagerOrPurchaseTask;
+import app.listeners.WelcomeOfferCallback;
+import app.listeners.WithdrawalTotalListener;
+
+import com.selmeno.rewardsbuzz.model.PurchaseRecord;
+
+import callbacks.PaymentSaveListener;
+
+import l4.l_2;
+
+import o2.a_2;
+import o2.d_2;
+import o2.f_2;
+import o2.m_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import r6.f0_2;
+
+import u0.k_2;
+
+import u7.b_2;
+
+import uc.y_2;
+
+import z7.c_2;
+
+public class MainActivity extends n_2 {
+
+    public static final DecimalFormat decimalFormat = new DecimalFormat("0.00");
+
+    public ImageView profilePic, image_tick, tick, premiumImage, close;
+    public TextView testSummary, discount_amt, discount_curr, AGB, with_amt, rs10, rs30, rs60, rs80, rs100, rs150,
+            rs500, rs1000, fees, fee2, fee30, final_amt, rsText, rs1Text, rs2Text, rs3Text, rs4Text, promo,
+            fee_save, save_currency, promo_inv, promo_txt, dialog_lang;
+    public TextInputEditText upi, paypal;
+    public TextInputLayout paypal_TF, upi_TF;
+    public Button loginButton, withdrawButton, getPremiumButton, start_withdraw;
+    public ProgressBar progressBar;
+    public FirebaseAuth auth;
+    public RadioGroup selector_rg;
+    public RadioButton upi_rb, paypal_rb;
+    public CardView userCard, cardView10, cardView30, cardView60, cardView80, cardView100, cardView150,
+            cardView500, cardView1000, cardView1, withdrawal, paymentdetailsCard, amountdetailsCard;
+    public LinearLayout coupon, savedcard, savedFeeLayout;
+    public ViewPager viewPager;
+    public CardView firstPromocard, languages;
+
+    public c_2 database;
+    public MediaPlayer mPlayer;
+    public ArrayList cardList;
+    public b_2 localeHelper;
+    public m0_2 dialogBuilder;
+
+    public a_2 billingClient;
+    public m_2 productDetails;
+    public Purchase purchase;
+    public InstallStateHandler mListener;
+    public String packLabel, currency, pendingValue, paymentId, packKey, googlePayId,
+            money, contact_info, paypal_email, userId, discountLabel;
+    public Double payable_amount;
+
+    public double baseAmount, gstAmount, savedFee, googleCharges, appFees, netAmount;
+
+    public e_2 billingManager;
+
+    public Vibrator vibrator;
+    public int counter = 0;
+    public final MainBillingCallbacks purchaseListener;
+
+    public MainActivity() {
+        new ArrayList<>();
+        purchaseListener = new MainBillingCallbacks(this, 2);
+    }
+
+    public static void performSuperBackPressed(MainActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        localeHelper = new b_2(newBase, 3);
+        super.attachBaseContext(y_2.a(newBase, localeHelper.m()));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        SharedPreferences.Editor editor = getSharedPreferences((String) null, MODE_PRIVATE).edit();
+        testSummary = findViewById(R.id.test_s);
+        discount_amt = findViewById(R.id.discount_amt);
+        savedcard = findViewById(R.id.payment_secure);
+        firstPromocard = findViewById(R.id.firstpromo);
+
+        ArrayList<String> check_list = b4.b_2.h;
+        zzbx.zzg(MainActivity.this).zzc();
+        userCard = findViewById(R.id.cardView1);
+        ImageView no_internet = findViewById(R.id.no_internet);
+        LinearLayout hide = findViewById(R.id.goneLL);
+        loginButton = findViewById(R.id.login);
+        discount_curr = findViewById(R.id.discount_curr);
+        profilePic = findViewById(R.id.profilePic);
+        upi = findViewById(R.id.upi);
+        upi_TF = findViewById(R.id.upi_TF);
+        AGB = findViewById(R.id.AmountTV);
+        with_amt = findViewById(R.id.withdrawal_amt);
+        savedFeeLayout = findViewById(R.id.saved_fee);
+        rs10 = findViewById(R.id.rs10);
+        rs30 = findViewById(R.id.rs30);
+        rs60 = findViewById(R.id.rs60);
+        rs80 = findViewById(R.id.rs80);
+        rs100 = findViewById(R.id.rs100);
+        rs150 = findViewById(R.id.rs150);
+        rs500 = findViewById(R.id.rs500);
+        rs1000 = findViewById(R.id.rs1000);
+        progressBar = findViewById(R.id.progressbar_circular);
+        mPlayer = MediaPlayer.create(MainActivity.this, R.raw.iphone_not);
+        cardView10 = findViewById(R.id.cardView10);
+        cardView30 = findViewById(R.id.cardView30);
+        cardView60 = findViewById(R.id.cardView60);
+        cardView80 = findViewById(R.id.cardView80);
+        cardView100 = findViewById(R.id.cardView100);
+        cardView150 = findViewById(R.id.cardView150);
+        cardView500 = findViewById(R.id.cardView500);
+        cardView1000 = findViewById(R.id.cardView1000);
+        FrameLayout touchInterceptor = findViewById(R.id.touchInterceptor);
+        cardView1 = findViewById(R.id.cardview1);
+        fees = findViewById(R.id.service_fee);
+        TextView info_upi = findViewById(R.id.info_upi);
+        withdrawButton = findViewById(R.id.Withdraw);
+
+        tick = findViewById(R.id.imagetick);
+        image_tick = findViewById(R.id.image_tick);
+        fee2 = findViewById(R.id.fee2);
+        fee30 = findViewById(R.id.fee30);
+        final_amt = findViewById(R.id.finalamt);
+        withdrawal = findViewById(R.id.withdrawal);
+        start_withdraw = findViewById(R.id.start_withdraw);
+        paymentdetailsCard = findViewById(R.id.payment_details);
+        amountdetailsCard = findViewById(R.id.amount_details);
+        CheckBox check_save_upi = findViewById(R.id.Check_save_upi);
+        upi_rb = findViewById(R.id.upi_rb);
+        paypal_rb = findViewById(R.id.paypal_rb);
+        selector_rg = findViewById(R.id.selector_rg);
+        paypal_TF = findViewById(R.id.paypal_TF);
+        paypal = findViewById(R.id.paypal_ET);
+        getPremiumButton = findViewById(R.id.getpremium);
+        coupon = findViewById(R.id.coupon);
+        premiumImage = findViewById(R.id.premium);
+        rsText = findViewById(R.id.rs);
+        rs1Text = findViewById(R.id.rs1);
+        rs2Text = findViewById(R.id.rs2);
+        vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+        rs3Text = findViewById(R.id.rs3);
+        rs4Text = findViewById(R.id.rs4);
+        promo  = findViewById(R.id.promo);
+        close = findViewById(R.id.close);
+        fee_save = findViewById(R.id.fee_save);
+        save_currency = findViewById(R.id.save_currency);
+        promo_inv = findViewById(R.id.promo_invalidity);
+        promo_txt = findViewById(R.id.promo_txt);
+        languages = findViewById(R.id.language);
+        dialog_lang = findViewById(R.id.dialog_language);
+        database = z7.e_2.a().b();
+        ScrollView scrollView =findViewById(R.id.scroll);
+
+
+        auth = FirebaseAuth.getInstance();
+        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.r;
+        new HashSet();
+        new HashMap();
+        wa.g_2.i(googleSignInOptions);
+        HashSet hashSet = new HashSet(googleSignInOptions.b);
+        boolean requestServerAuthCode = googleSignInOptions.e;
+        boolean forceRefreshToken = googleSignInOptions.f;
+        String existingClientId = googleSignInOptions.n;
+        Account account = googleSignInOptions.c;
+        String domain = googleSignInOptions.o;
+        HashMap extensionMap = GoogleSignInOptions.z(googleSignInOptions.p);
+        String sessionId = googleSignInOptions.q;
+        String string = getString(R.string.web_client_id);
+        wa.g_2.f(string);
+        wa.g_2.b("two different server client ids provided", existingClientId == null || existingClientId.equals(string));
+        hashSet.add(GoogleSignInOptions.s);
+        if (hashSet.contains(GoogleSignInOptions.v)) {
+            Scope scope = GoogleSignInOptions.u;
+            if (hashSet.contains(scope)) {
+                hashSet.remove(scope);
+            }
+        }
+        if (account == null || (!hashSet.isEmpty())) {
+            hashSet.add(GoogleSignInOptions.t);
+        }
+        GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, new ArrayList(hashSet), account, true, requestServerAuthCode, forceRefreshToken, string, domain, extensionMap, sessionId);
+        k4.a_2 signInClient = new k4.a_2(this, googleSignInOptions2);
+        l_2 signInStorage = l_2.a(this);
+        GoogleSignInAccount googleSignInAccount;
+        synchronized (signInStorage) {
+            googleSignInAccount = signInStorage.b;
+        }
+
+        viewPager = findViewById(R.id.viewpager);
+        cardList = new ArrayList<>();
+
+        /*-------------------Checking version for amazon and downloading amazon data from Firebase--------------------------*/
+        if (Build.VERSION.SDK_INT <= 26) {
+            cardView1.setVisibility(View.GONE);
+        }
+        else
+        { c_2 amazonDatabase = database.j("amazon");
+        amazonDatabase.d(new MainBillingCallbacks(this,0));
+        }
+        this.billingManager = j6.b_2.b(getApplicationContext());
+        this.mListener = new InstallStateHandler(this);
+        if (Build.VERSION.SDK_INT >= 33) {
+            this.billingManager.a(mListener);
+        }
+        else  {
+            this.billingManager.a(mListener);
+        }
+        final Handler handler = new Handler();
+        Timer timer = new Timer();
+        timer.schedule(new DelayedPostTask(handler, new ViewPagerOrPurchaseTask(this, 0), 1), 5000, 5000);
+        if (auth.f != null) {
+            progressBar.setVisibility(View.VISIBLE);
+            if (auth.f != null) {
+                c_2 mDBRef = database.j("Users");
+                i7.h_2 currentUser = auth.f;
+                Objects.requireNonNull(currentUser);
+                c_2 mDatabaseRef = mDBRef.j(((j7.b_2) currentUser).b.a);
+                c_2 mdatabasemassage = mDatabaseRef.j("User_details");
+                c_2 query = mdatabasemassage.j("currency");
+                query.d(new PurchaseCallbacks(this, 4));
+            }
+            userId = ((j7.b_2) auth.f).b.a;
+            Calendar calendar= Calendar.getInstance();
+            Locale locale = Locale.getDefault() ;
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy",locale);
+            String current_date = dateFormat.format(calendar.getTime());
+            c_2 userdatabase = z7.e_2.a().b().j("Users");
+            c_2 currentuserDatabase = userdatabase.j(userId);
+            c_2 userdetailDatabase = currentuserDatabase.j("User_details");
+            Map<String, Object> map = new HashMap<>();
+            map.put("last_login",current_date);
+            userCard.setVisibility(View.VISIBLE);
+            Uri profilephoto = googleSignInAccount.f;
+            com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
+            Context context = requestManager.b;
+            com.bumptech.glide.b_2 glide = requestManager.a;
+            com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2(glide, requestManager, Drawable.class, context);
+            com.bumptech.glide.m_2 photoRequest = requestBuilder.B(profilephoto);
+            if (profilephoto != null && "android.resource".equals(profilephoto.getScheme())) {
+                photoRequest = requestBuilder.w(photoRequest);
+            }
+            photoRequest.z(profilePic);
+            com.bumptech.glide.o_2 gifManager = com.bumptech.glide.b_2.b(this).c(this);
+            Integer gif = R.drawable.diamondgif;
+            Context context_gif = gifManager.b;
+            com.bumptech.glide.b_2 gifGlide = gifManager.a;
+            com.bumptech.glide.m_2 gifRequest = new com.bumptech.glide.m_2(gifGlide, gifManager, Drawable.class, context_gif);
+            gifRequest.w(gifRequest.B(gif)).z(premiumImage);
+        } else {
+            startActivity(new Intent(MainActivity.this, Login.class));
+            finish();
+        }
+        ConnectivityManager cm =(ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        boolean isConnected = cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected();
+        if(!isConnected) Toast.makeText(this,"Check your Internet Connection !!", Toast.LENGTH_SHORT).show();
+
+        loadUserDetails();
+        paypal_rb.setChecked(true);
+        selector_rg.setOnCheckedChangeListener(new PaymentToggleListener(this));
+
+        if (auth.f != null) {
+            database.j("Users").j(((j7.b_2) auth.f).b.a).j("User_details")
+                    .d(new WelcomeOfferCallback(this));
+        }
+
+        if (localeHelper.m().equals("en")){
+            dialog_lang.setText("English");
+        }
+        else if (localeHelper.m().equals("es")){
+            dialog_lang.setText("Español");
+        }
+        else if (localeHelper.m().equals("pt")){
+            dialog_lang.setText("Português");
+        }
+        else if (localeHelper.m().equals("fr")){
+            dialog_lang.setText("Française");
+        }
+
+        sa.a_2 a_3 = new sa.a_2(this);
+        a_3.q = 4;
+        a_3.r = 3 ;
+        a_3.n = k_2.getDrawable(this,R.drawable.logo_rewardbuzz_ );
+        a_3.o = true;
+        a_3.y = R.color.yellow;
+
+        a_3.show();
+
+        /*-----------------------All Listeners---------------------*/
+        refreshLoginState();
+        if (upi_rb.isChecked()){
+            paypal_rb.setChecked(false);
+        }
+        else if (paypal_rb.isChecked()){
+            upi_rb.setChecked(false);
+        }
+        languages.setOnClickListener(new MainClickHandler(this,3));
+        premiumImage.setOnClickListener(new MainClickHandler(this,4));
+        start_withdraw.setOnClickListener(new MainClickHandler(this,5));
+        loginButton.setOnClickListener(new MainClickHandler(this,6));
+        profilePic.setOnClickListener(new MainClickHandler(this,7));
+        getPremiumButton.setOnClickListener(new MainClickHandler(this,8));
+        promo.setOnClickListener(new MainClickHandler(this,9));
+        firstPromocard.setOnClickListener(new MainClickHandler(this,0));
+        close.setOnClickListener(new MainClickHandler(this,1)) ;
+        scrollView.setOnTouchListener(new n2_2(this,1));
+        withdrawButton.setOnClickListener(new MainClickHandler(this,2));
+        /*--------------------------------------------------------------*/
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        getApplicationContext();
+        File file = new File("/system/app/Superuser.apk");
+        if (Boolean.valueOf(file.exists()).booleanValue()) {
+            Toast.makeText(MainActivity.this, "Rooted Devices not allowed", Toast.LENGTH_SHORT).show();
+            getPremiumButton.setVisibility(View.GONE);
+        }
+
+    }
+    public void onClick_dollar(View view)
+    {
+        switch (view.getId()) {
+            case R.id.cardView10:
+                packLabel = "10Rs";
+                money = "1";
+                packKey = "pack_1_d";
+                applySelectedPack();
+                loadUserDetails();
+                startBilling();
+                break;
+
+            case R.id.cardView30:
+                packLabel = "30Rs";
+                money = "3";
+                packKey = "pack_2_d";
+                applySelectedPack();
+                loadUserDetails();
+                startBilling();
+                break;
+
+            case R.id.cardView60:
+                packLabel = "60Rs";
+                money = "6";
+                packKey = "pack_3_d";
+                applySelectedPack();
+                loadUserDetails();
+                startBilling();
+                break;
+
+            case R.id.cardView80:
+                packLabel = "80Rs";
+                money = "8";
+                packKey = "pack_4_d";
+                applySelectedPack();
+                loadUserDetails();
+                startBilling();
+                break;
+
+            case R.id.cardView100:
+                packLabel = "100Rs";
+                money = "10";
+                packKey = "pack_5_d";
+                loadUserDetails();
+                applySelectedPack();
+                startBilling();
+                break;
+
+            case R.id.cardView150:
+                packLabel = "150Rs";
+                money = "15";
+                packKey = "pack_6_d";
+                loadUserDetails();
+                applySelectedPack();
+
+                startBilling();
+                break;
+
+            case R.id.cardView500:
+                packLabel = "500Rs";
+                money = "30";
+                packKey = "pack_7_d";
+                loadUserDetails();
+                applySelectedPack();
+                startBilling();
+                break;
+
+            case R.id.cardView1000:
+                packLabel = "1000Rs";
+                money = "60";
+                packKey = "pack_8_d";
+                loadUserDetails();
+
+                applySelectedPack();
+                startBilling();
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void onClick_rupee(View view)
+    {
+        switch (view.getId()) {
+            case R.id.cardView10:
+                packLabel = "10Rs";
+                money = "1";
+                packKey = "pack_1_e";
+                applySelectedPack();
+                loadUserDetails();
+                startBilling();
+                break;
+
+            case R.id.cardView30:
+                packLabel = "30Rs";
+                money = "3";
+                packKey = "pack_2_e";
+                applySelectedPack();
+                loadUserDetails();
+                startBilling();
+                break;
+
+            case R.id.cardView60:
+                packLabel = "60Rs";
+                money = "6";
+                packKey = "pack_3_e";
+                applySelectedPack();
+                loadUserDetails();
+                startBilling();
+                break;
+
+            case R.id.cardView80:
+                packLabel = "80Rs";
+                money = "8";
+                packKey = "pack_4_e";
+                applySelectedPack();
+                loadUserDetails();
+                startBilling();
+                break;
+
+            case R.id.cardView100:
+                packLabel = "100Rs";
+                money = "10";
+                packKey = "pack_5_e";
+                loadUserDetails();
+                applySelectedPack();
+                startBilling();
+                break;
+
+            case R.id.cardView150:
+                packLabel = "150Rs";
+                money = "15";
+                packKey = "pack_6_e";
+                loadUserDetails();
+                applySelectedPack();
+                startBilling();
+                break;
+
+            case R.id.cardView500:
+                packLabel = "500Rs";
+                money = "30";
+                packKey = "pack_7_e";
+                loadUserDetails();
+                applySelectedPack();
+                startBilling();
+                break;
+
+            case R.id.cardView1000:
+                packLabel = "1000Rs";
+                money = "60";
+                packKey = "pack_8_e";
+                loadUserDetails();
+                applySelectedPack();
+                startBilling();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        m0_2 builder = new m0_2(this);
+        this.dialogBuilder = builder;
+        ((g_2) builder.b).f = "Do you want to close this application ?";
+        ((g_2) builder.b).m = false;
+        DialogClickListener yesListener = new DialogClickListener(this,1);
+        ((g_2) builder.b).g = "Yes";
+        ((g_2) builder.b).h = yesListener;
+        builder.i("No",new DialogClickListener(this,0));
+        this.dialogBuilder.d().show();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        removeUpdateListener();
+    }
+
+    public final void startBilling() {
+        if (purchaseListener == null) {
+            throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+        } else {
+            if (purchaseListener != null) {
+                billingClient = new a_2(this,purchaseListener);
+            } else {
+                billingClient = new a_2(this);
+            }
+        }
+        final MainBillingCallbacks srv = new MainBillingCallbacks(this,1);
+        billingClient.e(srv);
+    }
+
+    public final void applySelectedPack() {
+        this.withdrawButton.setVisibility(View.VISIBLE);
+        amountdetailsCard.setVisibility(View.VISIBLE);
+        savedcard.setVisibility(View.VISIBLE);
+        paymentdetailsCard.setVisibility(View.VISIBLE);
+        tick.setImageResource(R.drawable.ic_baseline_check_circle_24);
+        AGB.setText(money);
+        baseAmount = (Double.parseDouble(money));
+        gstAmount=  (baseAmount / 100.0 * 6.0);
+
+        discountLabel = decimalFormat.format(gstAmount);
+
+
+        googleCharges = (baseAmount / 100.0 * 20.0);
+
+        if (pendingValue != null) {
+            if (pendingValue.equals("novalue")) {
+
+                appFees = baseAmount / 100.0 * 15.0;
+
+            }
+            else if (pendingValue.equals("Purchased")) {
+
+
+                appFees = baseAmount / 100.0 * 15.0;
+
+                savedFee = baseAmount / 100.0 * 5.0;
+                savedFeeLayout.setVisibility(View.VISIBLE);
+                fees.setText(getString(R.string.service_fees_15));
+                getPremiumButton.setVisibility(View.GONE);
+
+            }
+        }
+        netAmount = baseAmount + savedFee  + (gstAmount) - ( googleCharges + appFees);
+        if (currency.equals("EUR")) {
+
+            int[] tickviewIDs = new int[]{R.id.cardView10, R.id.cardView30, R.id.cardView60,
+                    R.id.cardView80, R.id.cardView100, R.id.cardView150, R.id.cardView500, R.id.cardView1000};
+            List<String> pack_order = Arrays.asList(new String[]{"10Rs", "30Rs", "60Rs", "80Rs", "100Rs", "150Rs", "500Rs", "1000Rs"});
+
+            int tickNum = pack_order.indexOf(packLabel);
+            for (int i = 0; i < 8; i++) {
+                CardView cardview = findViewById(tickviewIDs[i]);
+                if (i == tickNum) {
+                    cardview.setCardBackgroundColor(Color.parseColor("#eeba2b"));
+                    this.packKey = "item" + (i + 1);
+                } else {
+                    cardview.setCardBackgroundColor(Color.parseColor("#F3F0F0"));
+                }
+            }
+
+        } else if (currency.equals("USD")) {
+
+            int[] tickviewIDs = new int[]{R.id.cardView10, R.id.cardView30, R.id.cardView60,
+                    R.id.cardView80, R.id.cardView100, R.id.cardView150, R.id.cardView500, R.id.cardView1000};
+            List<String> pack_order = Arrays.asList(new String[]{"10Rs", "30Rs", "60Rs", "80Rs", "100Rs", "150Rs", "500Rs", "1000Rs"});
+
+            int tickNum = pack_order.indexOf(packLabel);
+            String[] pack_keyvalue = new String[]{"pack_1_d", "pack_2_d", "pack_3_d", "pack_4_d", "pack_5_d", "pack_6_d", "pack_7_d", "pack_8_d"};
+            for (int i = 0; i < 8; i++) {
+                CardView cardview = findViewById(tickviewIDs[i]);
+                if (i == tickNum) {
+                    cardview.setCardBackgroundColor(Color.parseColor("#eeba2b"));
+                    this.packKey = pack_keyvalue[i];
+                } else {
+                    cardview.setCardBackgroundColor(Color.parseColor("#F3F0F0"));
+                }
+            }
+        }
+        // show the amounts with two decimals
+        fee30.setText(String.valueOf(decimalFormat.format(googleCharges)));
+        fee2.setText(String.valueOf(decimalFormat.format(appFees)));
+
+        fee_save.setText(String.valueOf(decimalFormat.format(savedFee)));
+
+
+        discount_amt.setText(discountLabel);
+        final_amt.setText(String.valueOf(decimalFormat.format(netAmount)));
+
+    }
+
+    public final void removeUpdateListener() {
+        if(this.billingManager!=null) {
+            InstallStateHandler installStateHandler=this.mListener;
+            synchronized(this.billingManager) {
+                this.billingManager.b.c(installStateHandler);
+            }
+        }
+    }
+
+    public final void loadUserDetails() {
+        if (this.auth.f != null) {
+            c_2 userDatebase = database.j("Users");
+            c_2 userDatabase_id = userDatebase.j(((j7.b_2) this.auth.f).b.a);
+            c_2 User_detail_database = userDatabase_id.j("User_details");
+            User_detail_database.d(new MainBillingCallbacks(this,3));
+        }
+    }
+
+    public final void refreshLoginState() {
+
+        if (auth.f != null) {
+            database.j("Payments").g("id").e(((j7.b_2) this.auth.f).b.a).d(new WithdrawalTotalListener(this));
+            c_2 mDbRefreshment_total = database.j("Users");
+            mDbRefreshment_total.j(((j7.b_2) this.auth.f).b.a).g("total_withdrawn").d(new PurchaseCallbacks(this, 1));
+            loginButton.setVisibility(View.GONE);
+            withdrawal.setVisibility(View.VISIBLE);
+            start_withdraw.setVisibility(View.GONE);
+        } else {
+            loginButton.setVisibility(View.VISIBLE);
+            premiumImage.setVisibility(View.GONE);
+            profilePic.setVisibility(View.GONE);
+            withdrawal.setVisibility(View.GONE);
+            start_withdraw.setVisibility(View.VISIBLE);
+
+        }
+    }
+
+    public final void launchPurchaseFlow() {
+        z_2 data = new z_2((android.support.v4.media.a_2) null);
+        data.b = this.productDetails;
+        if (this.productDetails.a() != null) {
+            String str = this.productDetails.a().b;
+            data.c = str;
+        }
+        zzx.zzc((m_2) data.b, "ProductDetails is required for constructing ProductDetailsParams.");
+        zzx.zzc((String) data.c, "offerToken is required for constructing ProductDetailsParams.");
+        f0_2 productList = r6.r_2.C(new d_2(data));
+        o2.c_2 paramsBuilder = new o2.c_2();
+        paramsBuilder.d = new ArrayList(productList);
+        f_2 flowParams = paramsBuilder.a();
+        this.billingClient.c(this, flowParams);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 123) {
+            if (resultCode == RESULT_CANCELED) {
+                Toast.makeText(getApplicationContext(), "Update canceled! ", Toast.LENGTH_LONG).show();
+            } else if (resultCode == RESULT_OK) {
+                Toast.makeText(getApplicationContext(), "Update success!", Toast.LENGTH_LONG).show();
+            } else {
+                Toast.makeText(getApplicationContext(), "Update Failed! " + resultCode, Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+    public static void submitWithdrawal(MainActivity mainActivity) {
+        PackageManager m = mainActivity.getApplication().getPackageManager();
+        String s = mainActivity.getApplication().getPackageName();
+        PackageInfo p = null;
+        try {
+            p = m.getPackageInfo(s, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        String UPI_ID;
+        UPI_ID = String.valueOf(mainActivity.upi.getText());
+        mainActivity.paypal_email = String.valueOf(mainActivity.paypal.getText());
+        Date currentTime = Calendar.getInstance().getTime();
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
+        SimpleDateFormat timestamp = new SimpleDateFormat("hh:mm", Locale.ENGLISH);
+        final String paymentTime = timestamp.format(currentTime);
+        final String PdateFormat = simpleDateFormat.format(currentTime);
+        String rupee = mainActivity.final_amt.getText().toString();
+        if (rupee.contains(",")) {
+            rupee = rupee.replace(',', '.');
+            mainActivity.payable_amount = Double.parseDouble(rupee);
+        } else {
+            mainActivity.payable_amount = Double.parseDouble(rupee);
+        }
+        mainActivity.contact_info = ((j7.b_2) mainActivity.auth.f).b.e;
+        mainActivity.paymentId = String.valueOf(UUID.randomUUID());
+        final String versionName = p.versionName;
+
+        PurchaseRecord history = new PurchaseRecord();
+        history.setPid(mainActivity.paymentId);
+        history.setId(mainActivity.userId);
+        history.setPdate(PdateFormat);
+        history.setStatus("unpaid");
+        history.setPayment_time(paymentTime);
+        history.setPhone_mail(mainActivity.contact_info);
+        history.setGoogle_charges(String.valueOf(decimalFormat.format(mainActivity.googleCharges)));
+        history.setApp_fees(String.valueOf(decimalFormat.format(mainActivity.appFees)));
+
+        if (mainActivity.purchase != null) {
+
+            String orderId = mainActivity.purchase.c.optString("orderId");
+            mainActivity.googlePayId = TextUtils.isEmpty(orderId) ? null : orderId;
+
+            history.setGoogle_pay_id(mainActivity.googlePayId);
+
+            Purchase purchase = mainActivity.purchase;
+            List<String> arrayList = new ArrayList<>();
+            JSONObject jSONObject = purchase.c;
+            if (jSONObject.has("productIds")) {
+                JSONArray codeArray = jSONObject.optJSONArray("productIds");
+                if (codeArray != null) {
+                    for (int i = 0; i < codeArray.length(); i++) {
+                        arrayList.add(codeArray.optString(i));
+                    }
+                }
+            } else if (jSONObject.has("productId")) {
+                arrayList.add(jSONObject.optString("productId"));
+            }
+            history.setSku_id(arrayList.toString());
+
+            history.setPurchase_status(mainActivity.purchase.a());
+            JSONObject jSONObject2 = mainActivity.purchase.c;
+            history.setOrder_token(jSONObject2.optString("token", jSONObject2.optString("purchaseToken")));
+        } else {
+            history.setPurchase_status(2);
+        }
+        String currency_mainAct = mainActivity.currency;
+        if (currency_mainAct != null) {
+            history.setCurrency(currency_mainAct);
+
+        } else {
+            mainActivity.startActivity(new Intent(mainActivity, Currency_Converter.class));
+        }
+        history.setPayable_amount(mainActivity.payable_amount);
+        history.setAppversion(versionName);
+        if (mainActivity.upi_rb.isChecked()) {
+            history.setPayment_id(UPI_ID);
+            history.setPayment_method("UPI");
+            mainActivity.paypal_rb.setChecked(false);
+
+        } else if (mainActivity.paypal_rb.isChecked()) {
+            history.setPayment_id(mainActivity.paypal_email);
+            history.setPayment_method("PAYPAL");
+            mainActivity.upi_rb.setChecked(false);
+        }
+        c_2 usersRef = mainActivity.database.j("Payments").j(mainActivity.paymentId);
+        usersRef.l(history)
+                .addOnCompleteListener(new PaymentSaveListener(mainActivity,2));
+        if (mainActivity.auth.f != null) {
+            c_2 usersRef2 = mainActivity.database.j("Users");
+            c_2 userDetails = usersRef2.j(((j7.b_2) mainActivity.auth.f).b.a);
+            userDetails.g("total_withdrawn").d(new PurchaseCallbacks(mainActivity,0));
+        }
+        mainActivity.refreshLoginState();
+    }
+
+    // lets static helpers reach the default back behaviour
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,228 @@
+package com.selmeno.rewardsbuzz;
+
+import android.accounts.Account;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.m0_2;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.m_2;
+import com.bumptech.glide.o_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.firebase.auth.FirebaseAuth;
+
+import compat.BaseActivity;
+
+import callbacks.DataCallback;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import signin.GoogleAccountClient;
+
+import accountstore.AccountStore;
+
+import resources.DrawableResolver;
+
+import settings.LanguageSettings;
+
+import localeutil.LocaleContext;
+
+import validation.InputValidator;
+
+import authsession.UserSession;
+
+import dialogs.PromptDialog;
+
+import realtimedb.DatabaseProvider;
+import z7.c_2;
+
+import app.listeners.ProfileClickListener;
+
+/**
+ * Profile screen: applies the saved language, builds a Google sign-in client, loads user details
+ * and shows the signed-in account.
+ */
+public class profile extends BaseActivity {
+    public m0_2 firstLayoutManager ;
+    public GoogleAccountClient signInClient;
+    public FirebaseAuth auth;
+
+    public m0_2 secondLayoutManager;
+    public TextView username, email, signout,pro_textview;
+    public ImageView profilepic, back_iv;
+    public CardView recenttransaction, refer, privacy, contact,terms,refund;
+    public Button getpro;
+    public c_2 databaseReference;
+    public LanguageSettings languageHelper;
+    public String CacheValue;
+    public CardView changelang;
+
+    /**
+     * Runs before onCreate, so the context is wrapped with the saved language before any resources
+     * are resolved from it.
+     */
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        languageHelper = new LanguageSettings(newBase, 3);
+        String language = languageHelper.getLanguage();
+        super.attachBaseContext(LocaleContext.wrap(newBase, language));
+    }
+
+    @SuppressLint("MissingInflatedId")
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_profile);
+        back_iv = findViewById(R.id.back);
+        username = findViewById(R.id.userNameTv);
+        email = findViewById(R.id.EMailTv);
+        profilepic = findViewById(R.id.profilePicIV);
+        signout = findViewById(R.id.signout);
+        recenttransaction = findViewById(R.id.recenttransaction);
+        refer = findViewById(R.id.refer);
+        privacy = findViewById(R.id.privacy);
+        contact = findViewById(R.id.contact);
+        terms = findViewById(R.id.terms);
+        getpro = findViewById(R.id.getpro);
+        refund = findViewById(R.id.refund);
+        pro_textview = findViewById(R.id.prouser);
+        LinearLayout loadBanner = findViewById(R.id.loadBottomBanner);
+        changelang =findViewById(R.id.change_lang);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
+
+        PromptDialog prompt = new PromptDialog(this);
+        prompt.mode = 4;
+        prompt.threshold = 2;
+        prompt.icon = DrawableResolver.getDrawable(this, R.drawable.logo_rewardbuzz_);
+        prompt.showIcon = true;
+        prompt.accentColor = R.color.yellow;
+        prompt.show();
+
+        databaseReference = DatabaseProvider.getInstance().getRootReference();
+        auth =  FirebaseAuth.getInstance();
+
+        // Sign-in options based on the default ones, using the web client id
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.r;
+        new HashSet<>();
+        new HashMap<>();
+        InputValidator.checkNotNull(defaultOptions);
+        ArrayList defaultScopes = defaultOptions.b;
+        HashSet scopes = new HashSet<>(defaultScopes);
+        boolean authCodeRequested = defaultOptions.e;
+        boolean forceRefresh = defaultOptions.f;
+        String existingClientId = defaultOptions.n;
+        Account account = defaultOptions.c;
+        String domain = defaultOptions.o;
+        HashMap extensions = GoogleSignInOptions.z(defaultOptions.p);
+        String sessionId = defaultOptions.q;
+        String webClientId = getString(R.string.web_client_id);
+        InputValidator.checkNotEmpty(webClientId);
+        // Passes when the default options carry no server client id, or the same one as
+        // webClientId.
+        InputValidator.checkArgument("two different server client ids provided", existingClientId == null || existingClientId.equals(webClientId));
+        scopes.add(GoogleSignInOptions.s);
+        // When scope v is present, scope u is dropped, so the list never holds both.
+        if (scopes.contains(GoogleSignInOptions.v)) {
+            Scope conflictingScope = GoogleSignInOptions.u;
+            if (scopes.contains(conflictingScope)) {
+                scopes.remove(conflictingScope);
+            }
+        }
+        // Scope s was just added, so scopes is never empty here and scope t is always added.
+        if (account == null || !scopes.isEmpty()) {
+            scopes.add(GoogleSignInOptions.t);
+        }
+        ArrayList scopeList = new ArrayList<>(scopes);
+        // A new options object is built from the copied default fields, with webClientId as its
+        // client id.
+        GoogleSignInOptions gso = new GoogleSignInOptions(3, scopeList, account, true, authCodeRequested, forceRefresh, webClientId, domain, extensions, sessionId);
+        signInClient = new GoogleAccountClient(this, gso);
+        AccountStore googleSignIn = AccountStore.getInstance(this);
+        GoogleSignInAccount signInAccount;
+        // The account is read under the store's monitor, so the read is ordered with other code
+        // that locks the same instance.
+        synchronized (googleSignIn) {
+            signInAccount = googleSignIn.account;
+        }
+
+
+       // User details are requested only when auth.f is set; its uid selects the Users child.
+       if(auth.f!=null){
+           databaseReference.j("Users").j(((UserSession)auth.f).info.uid).j("User_details").d(new DataCallback(this, 26));
+        }
+
+        // Without a signed-in account, the name, email and picture keep their layout values.
+        if (signInAccount != null) {
+            o_2 requestManager = b_2.b(this).c(this);
+            Uri photoUrl = signInAccount.f;
+            m_2 requestBuilder = new m_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
+            m_2 photoRequest = requestBuilder.B(photoUrl);
+            (photoUrl != null && "android.resource".equals(photoUrl.getScheme()) ? requestBuilder.w(photoRequest) : photoRequest).z(profilepic);
+            username.setText(signInAccount.e);
+            email.setText(signInAccount.d);
+        }
+
+
+        Intent intent = getIntent();
+        Uri paymentlink = intent.getData();
+
+
+        // Each view gets its own index, 0 to 9, on the same listener type.
+        recenttransaction.setOnClickListener(new ProfileClickListener(this, 1));
+        getpro.setOnClickListener(new ProfileClickListener(this, 2));
+        refer.setOnClickListener(new ProfileClickListener(this, 3));
+        contact.setOnClickListener(new ProfileClickListener(this, 4));
+        signout.setOnClickListener(new ProfileClickListener(this, 5));
+        refund.setOnClickListener(new ProfileClickListener(this, 6));
+        privacy.setOnClickListener(new ProfileClickListener(this, 7));
+        terms.setOnClickListener(new ProfileClickListener(this, 8));
+        changelang.setOnClickListener(new ProfileClickListener(this, 9));
+
+        back_iv.setOnClickListener(new ProfileClickListener(this, 0));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Checked on every resume, so the toast shows again and the button stays hidden each time
+        // the screen returns.
+        boolean rootAvailability = new File("/system/app/Superuser.apk").exists();
+        Context context = getApplicationContext();
+        if (rootAvailability) {
+            Toast.makeText(this, "Rooted Devices not allowed", Toast.LENGTH_SHORT).show();
+            getpro.setVisibility(View.GONE);
+
+        }
+    }
+
+
+}

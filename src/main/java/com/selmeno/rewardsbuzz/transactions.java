@@ -1,0 +1,110 @@
+package com.selmeno.rewardsbuzz;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.activity.d_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.k_2;
+import com.google.firebase.auth.FirebaseAuth;
+
+import compat.BaseActivity;
+import compat.ViewClickListener;
+
+import authsession.UserSession;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.listeners.TransactionsListener;
+
+import storage.LocalDatabase;
+
+import realtimedb.DatabaseProvider;
+import z7.c_2;
+
+import app.listeners.MultiActionClickListener;
+
+/**
+ * Lists the payments matched by the current user's uid and offers a delete action on that same
+ * query.
+ */
+public class transactions extends BaseActivity {
+
+    /**
+     * Always two decimals: 3.456 gives "3.46" and 5 gives "5.00".
+     */
+    public static final DecimalFormat amountFormat = new DecimalFormat("0.00");
+    public c_2 databaseReference;
+    public ArrayList transactionList;
+    public FirebaseAuth auth;
+    public TextView total_withdrwan, logo_tv, noTransactions, contactsupport;
+    public RecyclerView transactions_recycler;
+    public ImageView back;
+    public Button delete;
+    @Override
+    @SuppressWarnings("deprecation")
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_transactions);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
+        Context context = getApplicationContext();
+        if (context == null) {
+            context = this;
+        }
+        LocalDatabase mdb = new LocalDatabase(context);
+        Handler handler = new Handler(Looper.getMainLooper());
+        transactions_recycler = findViewById(R.id.trasactions_recycler);
+        transactions_recycler.setLayoutManager(new LinearLayoutManager(1));
+        back = findViewById(R.id.back);
+        contactsupport = findViewById(R.id.contact_support);
+        noTransactions = findViewById(R.id.txt_notrans);
+        delete=findViewById(R.id.delete);
+        total_withdrwan = findViewById(R.id.Total_withdrwan);
+        logo_tv = findViewById(R.id.logo);
+        ProgressBar progressBar = findViewById(R.id.progressbar);
+        transactionList = new ArrayList();
+        databaseReference = DatabaseProvider.getInstance().getRootReference();
+        auth = FirebaseAuth.getInstance();
+
+
+        c_2 usersReference = DatabaseProvider.getInstance().getReference("Users");
+        // requireNonNull throws here if auth.f is null, before any listener is set, so the later
+        // uses of auth.f in this method only run with it non-null.
+        c_2 ref = usersReference.j(((UserSession) Objects.requireNonNull(auth.f)).info.uid).j("currency");
+
+
+
+
+        contactsupport.setOnClickListener(new ViewClickListener(this,3));
+        back.setOnClickListener(new MultiActionClickListener(this,5));
+
+        // The posted runnable gets the progress bar and runs one second after onCreate.
+        new Handler().postDelayed(new d_2(progressBar,16), 1000);
+
+
+        databaseReference.j("Payments").g("id").e(((UserSession) auth.f).info.uid).d(new TransactionsListener(this));
+
+
+       k_2 ref2 = databaseReference.j("Payments").g("id");
+
+        k_2 query3 = ref2.e(((UserSession) Objects.requireNonNull(auth.f)).info.uid);
+
+        // query3 uses the same path, key and uid as the query read by TransactionsListener above.
+        delete.setOnClickListener(new androidx.appcompat.widget.c_2(3,this,query3));
+
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package session.proto;
+
+/**
+ * Enum that contains the states of the application process.
+ */
+public enum ApplicationProcessState implements com.google.protobuf.h0_2 {
+  /**
+   * Application state is not set or is not known.
+   */
+  APPLICATION_PROCESS_STATE_UNKNOWN(0),
+
+  FOREGROUND(1),
+
+  BACKGROUND(2),
+
+  FOREGROUND_BACKGROUND(3);
+
+  public final int value;
+
+  private ApplicationProcessState(int value) {
+    this.value = value;
+  }
+
+  @Override
+  public final int a() {
+    return value;
+  }
+}
