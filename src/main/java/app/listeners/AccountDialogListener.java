@@ -30,8 +30,8 @@ public final class AccountDialogListener implements DialogInterface.OnClickListe
             }
             default: {
                 ProfileDialogClickListener outer = owner;
-                profile host = outer.owner.host;
-                signin.CurrentUser currentUser = host.auth.f;
+                profile host = outer.listener.profile;
+                account.CurrentUser currentUser = host.auth.f;
                 if (currentUser != null) {
                     // The auth instance is the one for the app the current user belongs to, not
                     // the default one.

@@ -10,8 +10,8 @@ import com.selmeno.rewardsbuzz.R;
 import java.text.DecimalFormat;
 
 import database.DataListener;
-import database.DbError;
-import database.Snapshot;
+import database.DatabaseError;
+import database.DataSnapshot;
 
 /**
  * Reads User_details once to decide whether the first-transaction welcome offer applies and prices
@@ -25,36 +25,36 @@ public final class BalanceLoadCallback implements DataListener {
     }
 
     @Override
-    public void onFailure(DbError databaseError) {
+    public void onFailure(DatabaseError databaseError) {
         Toast.makeText(activity, "Something went wrong", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onSuccess(Snapshot dataSnapshot) {
+    public void onSuccess(DataSnapshot dataSnapshot) {
         // A missing node changes nothing on screen.
         if (dataSnapshot.exists()) {
             final Double total_withdrawal = (Double) dataSnapshot.child("total_withdrawn").getValue(double.class);
             // Only an exact 0.0 counts as no withdrawals. Double.equals also treats -0.0 as
             // different from 0.0.
             if (total_withdrawal.equals(0.0)) {
-                activity.firstPromoCard.setCardBackgroundColor(activity.getResources().getColor(R.color.yellow));
-                activity.closeImage.setVisibility(View.VISIBLE);
-                activity.couponLayout.setVisibility(View.VISIBLE);
+                activity.firstPromocard.setCardBackgroundColor(activity.getResources().getColor(R.color.yellow));
+                activity.close.setVisibility(View.VISIBLE);
+                activity.coupon.setVisibility(View.VISIBLE);
                 // With the offer the GST is added back. With base 10, GST 1, charges 1.5 and fees
                 // 0.5 the result is 9.0.
                 activity.netAmount = activity.baseAmount + activity.gstAmount - (activity.googleCharges + activity.appFees);
-                TextView amountView = activity.finalAmountView;
-                DecimalFormat format = MainActivity.amountFormat;
+                TextView amountView = activity.final_amt;
+                DecimalFormat format = MainActivity.decimalFormat;
 
                 double value = activity.netAmount;
 
                 String s = String.valueOf(format.format(value));
                 amountView.setText(s);
 
-                activity.promoTextView.setText("New user welcome offer valid for 1st Transaction only");
-                activity.promoTextView.setVisibility(View.VISIBLE);
+                activity.promo_txt.setText("New user welcome offer valid for 1st Transaction only");
+                activity.promo_txt.setVisibility(View.VISIBLE);
             } else {
-                activity.promoInvalidityView.setVisibility(View.VISIBLE);
+                activity.promo_inv.setVisibility(View.VISIBLE);
             }
         }
     }

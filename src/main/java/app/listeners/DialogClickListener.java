@@ -21,7 +21,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             case 1:
                 MainActivity activity = (MainActivity) this.target;
-                MainActivity.onExitConfirmed(activity);
+                MainActivity.performSuperBackPressed(activity);
                 activity.finish();
                 break;
             default:

@@ -11,6 +11,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.q1_2;
 
 import com.selmeno.rewardsbuzz.Premium;
@@ -22,12 +24,10 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.internal.GenericIdpActivity;
 
-import e1.d0_2;
-import e1.t0_2;
+import behavior.SwipeDismissBehavior;
 
 import f5.a5_2;
 import f5.b4_2;
@@ -44,7 +44,6 @@ import java.io.IOException;
 import java.net.URL;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,7 +53,7 @@ import org.json.JSONObject;
  * object that role acts on. Methods cast target without checking, so calling a method meant for
  * another role fails with ClassCastException.
  */
-public final class EventDispatcher implements OnSuccessListener, z7.j_2, com.google.android.gms.common.internal.b_2, f1.x_2,
+public final class EventDispatcher implements OnSuccessListener, database.DataListener, com.google.android.gms.common.internal.b_2, f1.x_2,
         Continuation, o7.b_2, p7.a_2, SuccessContinuation, h8.d_2, k8.b_2, b9.k_2, gb.f_2 {
 
     public final int type;
@@ -173,7 +172,7 @@ public final class EventDispatcher implements OnSuccessListener, z7.j_2, com.goo
     }
 
     @Override
-    public final void h(z7.b_2 error) {
+    public final void onFailure(database.DatabaseError error) {
     }
 
     @Override
@@ -194,15 +193,13 @@ public final class EventDispatcher implements OnSuccessListener, z7.j_2, com.goo
     public final boolean c(View view) {
         boolean canDismiss = ((SwipeDismissBehavior) this.target).r(view);
         if (canDismiss) {
-            // value is not used here
-            WeakHashMap viewMap = t0_2.a;
-            boolean rtl = d0_2.d(view) == 1;
+            boolean rtl = ViewCompat.getLayoutDirection(view) == 1;
             int direction = ((SwipeDismissBehavior) this.target).e;
             // Direction 0 moves toward the end edge and 1 toward the start edge. With direction 0,
             // a 300 px view moves to -300 in RTL and +300 in LTR.
             boolean toLeft = direction == 0 && rtl || direction == 1 && !rtl;
             int width = view.getWidth();
-            t0_2.k(view, toLeft ? -width : width);
+            ViewCompat.offsetLeftAndRight(view, toLeft ? -width : width);
             view.setAlpha(0.0F);
             EventDispatcher listener = ((SwipeDismissBehavior) this.target).b;
             if (listener != null) {
@@ -276,10 +273,10 @@ public final class EventDispatcher implements OnSuccessListener, z7.j_2, com.goo
     }
 
     @Override
-    public final void u(z7.a_2 snapshot) {
+    public final void onSuccess(database.DataSnapshot snapshot) {
         // Children are cleared one by one with l(null), and only when n() reports at least one.
         if (snapshot.a.a.n() > 0) {
-            for (z7.a_2 child : (Iterable<z7.a_2>) snapshot.c()) {
+            for (database.DataSnapshot child : snapshot.getChildren()) {
                 child.b.l(null);
             }
         }
@@ -299,7 +296,7 @@ public final class EventDispatcher implements OnSuccessListener, z7.j_2, com.goo
      * cleared.
      */
     public final void clearStateIfRestored(Context context) {
-        File noBackupFilesDir = u0.k_2.getNoBackupFilesDir(context);
+        File noBackupFilesDir = ContextCompat.getNoBackupFilesDir(context);
         File file = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
         if (!file.exists()) {
             try {
@@ -379,7 +376,6 @@ public final class EventDispatcher implements OnSuccessListener, z7.j_2, com.goo
             boolean complete = query.d;
             if (!complete) {
                 ((q7.g_2) this.target).n(new g8.c_2(query.a, query.b, query.c, true, query.e));
-                throw null;
             }
         }
         return null;

@@ -180,7 +180,7 @@ public final class InstallStateHandler implements InstallStateListener {
                 }
             }
         } else if (installState.a == 4) {
-            ((MainActivity) this.activity).onUpdateInstalled();
+            ((MainActivity) this.activity).removeUpdateListener();
         } else {
             // Any value other than 11 or 4 is reported with its number in the toast.
             int installStatus = installState.a;

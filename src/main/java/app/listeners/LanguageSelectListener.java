@@ -7,7 +7,7 @@ import com.selmeno.rewardsbuzz.MainActivity;
 import com.selmeno.rewardsbuzz.profile;
 
 import locale.LanguagePrefs;
-import ui.BaseActivity;
+import compat.BaseActivity;
 
 /**
  * Dialog item listener that saves the chosen language and recreates the host. Kind 0 expects a
@@ -37,10 +37,10 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 String currentLanguage = this.languages[l];
                 // A code outside the four known ones is still saved, but the label keeps its old
                 // text.
-                if (currentLanguage.equals("en")) ((MainActivity) this.host).dialogLanguageView.setText("English");
-                else if (currentLanguage.equals("es")) ((MainActivity) this.host).dialogLanguageView.setText("Español");
-                else if (currentLanguage.equals("pt")) ((MainActivity) this.host).dialogLanguageView.setText("Português");
-                else if (currentLanguage.equals("fr")) ((MainActivity) this.host).dialogLanguageView.setText("Française");
+                if (currentLanguage.equals("en")) ((MainActivity) this.host).dialog_lang.setText("English");
+                else if (currentLanguage.equals("es")) ((MainActivity) this.host).dialog_lang.setText("Español");
+                else if (currentLanguage.equals("pt")) ((MainActivity) this.host).dialog_lang.setText("Português");
+                else if (currentLanguage.equals("fr")) ((MainActivity) this.host).dialog_lang.setText("Française");
                 LanguagePrefs prefs = ((MainActivity) this.host).localeHelper;
                 ((SharedPreferences.Editor) prefs.editor).putString((String) prefs.key, currentLanguage);
                 ((SharedPreferences.Editor) prefs.editor).apply();

@@ -12,9 +12,9 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.Objects;
 
-import database.DatabaseReference;
+import z7.c_2;
 import session.UserSession;
-import signin.CurrentUser;
+import account.CurrentUser;
 
 public final class LogoutCompleteListener implements OnCompleteListener {
     public final int kind;
@@ -33,15 +33,15 @@ public final class LogoutCompleteListener implements OnCompleteListener {
             case 0: {
                 Login_outed host = activity;
                 if (task.isSuccessful()) {
-                    DatabaseReference usersRef = host.database.child("Users");
+                    c_2 usersRef = host.databaseRoot.j("Users");
                     CurrentUser currentUser = host.auth.f;
                     // Throws if the task succeeded but no current user is set.
                     Objects.requireNonNull(currentUser);
-                    DatabaseReference ref = usersRef
-                            .child(((UserSession) currentUser).info.uid)
-                            .child("User_details");
+                    c_2 ref = usersRef
+                            .j(((UserSession) currentUser).info.uid)
+                            .j("User_details");
                     // The listener receives the User_details node of the signed-in user's uid.
-                    ref.addListener(new ActionHandler(host, 29));
+                    ref.readOnce(new ActionHandler(host, 29));
                 } else {
                     Toast.makeText(host.getApplicationContext(), "Authentication failed.", Toast.LENGTH_SHORT).show();
                 }

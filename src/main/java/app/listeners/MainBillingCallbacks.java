@@ -17,7 +17,7 @@ import billing.SetupListener;
 
 import collect.ListFactory;
 
-import compat.AlertParams;
+import e.g_2;
 
 import com.android.billingclient.api.Purchase;
 import com.selmeno.rewardsbuzz.MainActivity;
@@ -94,11 +94,11 @@ public final class MainBillingCallbacks implements DataListener, SetupListener, 
 
                         m0_2 dialogBuilder = new m0_2(currentActivity);
                         currentActivity.dialogBuilder = dialogBuilder;
-                        AlertParams params = (AlertParams) dialogBuilder.b;
-                        params.message = "We are waiting for confirmation of the order. Please do not close the app.";
-                        params.cancelable = false;
-                        params.positiveText = "OK";
-                        params.positiveListener = new DismissDialogListener();
+                        g_2 params = (g_2) dialogBuilder.b;
+                        params.f = "We are waiting for confirmation of the order. Please do not close the app.";
+                        params.m = false;
+                        params.g = "OK";
+                        params.h = new DismissDialogListener();
 
                         currentActivity.dialogBuilder.d().show();
 
@@ -133,24 +133,21 @@ public final class MainBillingCallbacks implements DataListener, SetupListener, 
         final MainActivity activity = this.activity;
         switch (mode) {
             case 0:
-                activity.packList.clear();
+                activity.cardList.clear();
                 for (DataSnapshot pack : (Iterable<DataSnapshot>) snapshot.getChildren()) {
                     RewardItem pack1 = pack.getValue(RewardItem.class);
                     RewardItem newPack = new RewardItem();
                     newPack.setName(pack1.getName());
                     newPack.setImage(pack1.getImage());
 
-                    activity.packList.add(newPack);
+                    activity.cardList.add(newPack);
                 }
-                PagerListAdapter pagerAdapter = new PagerListAdapter(activity, activity.packList, 0);
+                PagerListAdapter pagerAdapter = new PagerListAdapter(activity, activity.cardList, 0);
                 activity.viewPager.setAdapter(pagerAdapter);
 
                 ViewPager pager = activity.viewPager;
-                PageChangeCallbacks pageListener = new PageChangeCallbacks(this, 1);
-                if (pager.a0 == null) {
-                    pager.a0 = new ArrayList<>();
-                }
-                pager.a0.add(pageListener);
+                PageChangeListener pageListener = new PageChangeListener(this, 1);
+                pager.addOnPageChangeListener(pageListener);
                 break;
 
             default:

@@ -16,8 +16,8 @@ import com.selmeno.rewardsbuzz.profile;
 
 import java.text.DecimalFormat;
 
-import account.AccountUser;
-import ui.DialogParams;
+import e.g_2;
+import session.UserSession;
 
 /**
  * Click listener for the main screen selected by index 0–8. Any other index reveals the promo
@@ -91,9 +91,9 @@ public final class MainClickHandler implements View.OnClickListener {
     }
 
     private void showPromoCard(MainActivity mainActivity, View view) {
-        mainActivity.promoButton.setVisibility(8);
-        mainActivity.firstPromoCard.setVisibility(0);
-        mainActivity.promoTextView.setVisibility(8);
+        mainActivity.promo.setVisibility(8);
+        mainActivity.firstPromocard.setVisibility(0);
+        mainActivity.promo_txt.setVisibility(8);
     }
 
     private void openProfile(MainActivity mainActivity, View view) {
@@ -121,7 +121,7 @@ public final class MainClickHandler implements View.OnClickListener {
         m0_2 builder = new m0_2(mainActivity);
         builder.j("Select a Language");
         CharSequence[] languageNames = new CharSequence[]{"English", "Español", "Português", "Française"};
-        String currentLanguage = mainActivity.localeHelper.getLanguage();
+        String currentLanguage = mainActivity.localeHelper.m();
         String[] knownCodes = new String[]{"en", "es", "pt", "fr"};
         // Stays 0, which is English, when the saved language is not one of the four codes.
         int checkedIndex = 0;
@@ -137,11 +137,11 @@ public final class MainClickHandler implements View.OnClickListener {
         }
         // Kind 0 makes the listener update MainActivity's label and preferences.
         LanguageSelectListener languageSelectListener = new LanguageSelectListener(mainActivity, languageCodes, 0);
-        DialogParams params = (DialogParams) builder.b;
-        params.items = languageNames;
-        params.itemClickListener = languageSelectListener;
-        params.checkedItem = checkedIndex;
-        params.singleChoice = true;
+        g_2 params = (g_2) builder.b;
+        params.o = languageNames;
+        params.q = languageSelectListener;
+        params.s = checkedIndex;
+        params.r = true;
         builder.i("Cancel", null);
         builder.d().show();
     }
@@ -150,21 +150,21 @@ public final class MainClickHandler implements View.OnClickListener {
      * Runs only for a signed-in user and reads Users/<uid>/User_details once.
      */
     private void checkWelcomeOffer(MainActivity mainActivity, View view) {
-        if (mainActivity.auth.currentUser != null) {
-            mainActivity.database.child("Users").child(((AccountUser) mainActivity.auth.currentUser).info.uid).child("User_details").readOnce(new BalanceLoadCallback(mainActivity));
+        if (mainActivity.auth.f != null) {
+            mainActivity.database.j("Users").j(((UserSession) mainActivity.auth.f).info.uid).j("User_details").readOnce(new BalanceLoadCallback(mainActivity));
         }
     }
 
     private void removePromo(MainActivity mainActivity, View view) {
 
-        mainActivity.firstPromoCard.setCardBackgroundColor(Color.GRAY);
-        mainActivity.couponLayout.setVisibility(View.GONE);
-        mainActivity.closeImage.setVisibility(View.GONE);
+        mainActivity.firstPromocard.setCardBackgroundColor(Color.GRAY);
+        mainActivity.coupon.setVisibility(View.GONE);
+        mainActivity.close.setVisibility(View.GONE);
         // Drops the GST that the welcome offer adds. With base 10, GST 1, Google charges 1.5 and
         // app fees 0.5, the amount goes from 9.0 to 8.0.
         mainActivity.netAmount = mainActivity.baseAmount - (mainActivity.googleCharges + mainActivity.appFees);
-        TextView amountView = mainActivity.finalAmountView;
-        DecimalFormat format = MainActivity.amountFormat;
+        TextView amountView = mainActivity.final_amt;
+        DecimalFormat format = MainActivity.decimalFormat;
 
         double value = mainActivity.netAmount;
 
@@ -174,37 +174,37 @@ public final class MainClickHandler implements View.OnClickListener {
 
     public void verifyPaymentDetails(MainActivity mainActivity, View view) {
 
-        String upiString = String.valueOf(mainActivity.upiInput.getText());
-        String paypalEmail = String.valueOf(mainActivity.paypalInput.getText());
+        String upiString = String.valueOf(mainActivity.upi.getText());
+        String paypalEmail = String.valueOf(mainActivity.paypal.getText());
 
         // Only the checked method is validated. With neither radio checked nothing happens.
-        if (mainActivity.upiRadio.isChecked()) {
+        if (mainActivity.upi_rb.isChecked()) {
             if (upiString.isEmpty()) {
-                mainActivity.upiInput.setError("Upi id Cannot be empty");
+                mainActivity.upi.setError("Upi id Cannot be empty");
             } else if (!upiString.matches("^[\\w.-]+@[\\w.-]+$")) { //check input
-                mainActivity.upiInput.setError("Please enter correct upi id");
+                mainActivity.upi.setError("Please enter correct upi id");
             } else {
-                mainActivity.tickImage.setImageResource(R.drawable.ic_baseline_check_circle_24);
-                mainActivity.upiInput.setError(null);
+                mainActivity.image_tick.setImageResource(R.drawable.ic_baseline_check_circle_24);
+                mainActivity.upi.setError(null);
                 // Choosing one method unchecks the other, so only one stays selected.
-                mainActivity.paypalRadio.setChecked(false);
+                mainActivity.paypal_rb.setChecked(false);
                 mainActivity.withdrawButton.setVisibility(View.VISIBLE);
                 mainActivity.launchPurchaseFlow();
             }
-        } else if (mainActivity.paypalRadio.isChecked()) {
+        } else if (mainActivity.paypal_rb.isChecked()) {
             if (paypalEmail.isEmpty()) {
-                mainActivity.paypalInput.setError("Paypal Email Cannot be empty");
+                mainActivity.paypal.setError("Paypal Email Cannot be empty");
             } else if (!paypalEmail.matches("[a-zA-Z0-9.]+@[a-z]+.[a-z]+")) {
-                mainActivity.paypalInput.setError("Please enter correct Email address");
+                mainActivity.paypal.setError("Please enter correct Email address");
             } else {
-                mainActivity.tickImage.setImageResource(R.drawable.ic_baseline_check_circle_24);
-                mainActivity.paypalInput.setError(null);
-                mainActivity.upiRadio.setChecked(false);
+                mainActivity.image_tick.setImageResource(R.drawable.ic_baseline_check_circle_24);
+                mainActivity.paypal.setError(null);
+                mainActivity.upi_rb.setChecked(false);
                 mainActivity.withdrawButton.setVisibility(View.VISIBLE);
-                mainActivity.paypalInput.clearFocus();
+                mainActivity.paypal.clearFocus();
                 // Sends the IME "done" action, 6, to close the keyboard before the purchase flow
                 // starts.
-                mainActivity.paypalInput.onEditorAction(6);
+                mainActivity.paypal.onEditorAction(6);
                 mainActivity.launchPurchaseFlow();
             }
         }

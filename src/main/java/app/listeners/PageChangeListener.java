@@ -2,14 +2,16 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.selmeno.rewardsbuzz.Getstarted;
 
 import indicator.ProgressHandler;
 
 /**
- * Kind picks the target type: 0 Getstarted, 1 PagerController, anything else ProgressHandler.
+ * Kind picks the target type: 0 Getstarted, 1 MainBillingCallbacks, anything else ProgressHandler.
  */
-public final class PageChangeListener implements pager.PageCallback {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final int kind;
     public final Object target;
 
@@ -19,21 +21,21 @@ public final class PageChangeListener implements pager.PageCallback {
     }
 
     @Override
-    public final void onPageScrolled(float positionOffset, int positionOffsetPx) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         switch (kind) {
             case 0: {
                 Getstarted host = (Getstarted) target;
-                // Kinds 0 and 1 only record the int argument. Other kinds forward both values.
-                host.currentPage = positionOffsetPx;
+                // Kinds 0 and 1 only record the position. Other kinds forward it with the offset.
+                host.currentPage = position;
                 return;
             }
             case 1: {
-                ((PagerController) target).activity.retryCount = positionOffsetPx;
+                ((MainBillingCallbacks) target).activity.counter = position;
                 return;
             }
             default: {
                 ProgressHandler handler = (ProgressHandler) target;
-                handler.onScroll(positionOffsetPx, positionOffset);
+                handler.onScroll(position, positionOffset);
                 return;
             }
         }
@@ -54,5 +56,9 @@ public final class PageChangeListener implements pager.PageCallback {
                 return;
             }
         }
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
     }
 }

@@ -16,13 +16,13 @@ public final class PaymentToggleListener implements RadioGroup.OnCheckedChangeLi
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         MainActivity activity = this.activity;
-        if (activity.upiRadio.isChecked()) {
-            activity.paypalLayout.setVisibility(View.GONE);
-            activity.upiLayout.setVisibility(View.VISIBLE);
-        } else if (activity.paypalRadio.isChecked()) {
-            activity.upiRadio.setChecked(false);
-            activity.paypalLayout.setVisibility(View.VISIBLE);
-            activity.upiLayout.setVisibility(View.GONE);
+        if (activity.upi_rb.isChecked()) {
+            activity.paypal_TF.setVisibility(View.GONE);
+            activity.upi_TF.setVisibility(View.VISIBLE);
+        } else if (activity.paypal_rb.isChecked()) {
+            activity.upi_rb.setChecked(false);
+            activity.paypal_TF.setVisibility(View.VISIBLE);
+            activity.upi_TF.setVisibility(View.GONE);
         }
     }
 }

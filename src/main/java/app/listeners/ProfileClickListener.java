@@ -129,7 +129,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         // key is added even with a null value.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
             Bundle sessionBundle = new Bundle();
-            t0.j_2.b(sessionBundle, "android.support.customtabs.extra.SESSION", null);
+            androidx.core.app.BundleCompat.putBinder(sessionBundle, "android.support.customtabs.extra.SESSION", null);
             intent.putExtras(sessionBundle);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -140,7 +140,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
         }
         intent.setData(Uri.parse("https://legal.example/privacy.html"));
-        u0.k_2.startActivity(profile, intent, null);
+        androidx.core.content.ContextCompat.startActivity(profile, intent, null);
     }
 
     public final void onClickTerms() {
@@ -148,7 +148,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         Integer toolbarColor = 0xff000000 | Color.parseColor("#eeba2b");
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
             Bundle sessionBundle = new Bundle();
-            t0.j_2.b(sessionBundle, "android.support.customtabs.extra.SESSION", null);
+            androidx.core.app.BundleCompat.putBinder(sessionBundle, "android.support.customtabs.extra.SESSION", null);
             intent.putExtras(sessionBundle);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -159,7 +159,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
         }
         intent.setData(Uri.parse("https://legal.example/terms.html"));
-        u0.k_2.startActivity(profile, intent, null);
+        androidx.core.content.ContextCompat.startActivity(profile, intent, null);
     }
 
     public final void onClickChangeLanguage() {
@@ -171,7 +171,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         m0_2 builder = new m0_2(profile);
         builder.j("Select a Language");
         CharSequence[] languages = new CharSequence[]{"English", "Español", "Português", "Française"};
-        String current = profile.preferences.getLanguage();
+        String current = profile.languageHelper.m();
         String[] knownCodes = {"en", "es", "pt", "fr"};
         // An unknown stored language leaves the first entry, English, preselected.
         int selected = 0;
@@ -181,7 +181,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 break;
             }
         }
-        LanguageClickListener listener = new LanguageClickListener(profile, codes, 1);
+        LanguageSelectListener listener = new LanguageSelectListener(profile, codes, 1);
         e.g_2 params = (e.g_2) builder.b;
         params.o = languages;
         params.q = listener;

@@ -53,8 +53,8 @@ public final class ProfileDialogClickListener implements DialogInterface.OnClick
         ((e.g_2) profile.secondLayoutManager.b).f = "You will also loose all your Transaction history," + " just make sure all transactions are completed.";
         ((e.g_2) profile.secondLayoutManager.b).m = true;
         ((e.g_2) profile.secondLayoutManager.b).g = "Logout & Delete";
-        ((e.g_2) profile.secondLayoutManager.b).h = new DeleteAccountClickListener(this, 1);
-        profile.secondLayoutManager.i("close", new DeleteAccountClickListener(this, 0));
+        ((e.g_2) profile.secondLayoutManager.b).h = new AccountDialogListener(this, 1);
+        profile.secondLayoutManager.i("close", new AccountDialogListener(this, 0));
         profile.secondLayoutManager.d().show();
     }
 }

@@ -12,19 +12,19 @@ import com.selmeno.rewardsbuzz.model.PurchaseRecord;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import billing.BillingStatus;
-import billing.ConsumeListener;
+import billing.BillingResponse;
+import billing.ConsumeCallback;
 import billing.ProductInfo;
-import billing.ProductInfoListener;
+import billing.DetailsListener;
 import database.DataListener;
-import database.DbError;
-import database.Snapshot;
+import database.DatabaseError;
+import database.DataSnapshot;
 
 /**
  * One callback type for database reads, product details and consume results. kind selects the
  * behaviour: 0 and 1 show the withdrawn total, any other value loads the currency.
  */
-public final class PurchaseCallbacks implements DataListener, ProductInfoListener, ConsumeListener {
+public final class PurchaseCallbacks implements DataListener, DetailsListener, ConsumeCallback {
 
     public final MainActivity activity;
 
@@ -36,7 +36,7 @@ public final class PurchaseCallbacks implements DataListener, ProductInfoListene
     }
 
     @Override
-    public final void onProductDetails(ArrayList list) {
+    public final void onDetailsLoaded(ArrayList list) {
         MainActivity activity = this.activity;
         // Only the first product is kept. An empty list leaves productDetails unchanged and
         // disables withdrawal.
@@ -57,7 +57,7 @@ public final class PurchaseCallbacks implements DataListener, ProductInfoListene
 
     // Called once consuming the purchase has finished
     @Override
-    public void onPurchaseFinished(BillingStatus billingResult, String purchase) {
+    public void onConsumed(BillingResponse billingResult, String purchase) {
         // Only response code 0 runs the success step, and any other code is ignored.
         if (billingResult.responseCode == 0) {
             activity.runOnUiThread(() -> this.onConsumeSuccess());
@@ -66,10 +66,11 @@ public final class PurchaseCallbacks implements DataListener, ProductInfoListene
     }
 
     private void onConsumeSuccess() {
+        MainActivity.submitWithdrawal(activity);
     }
 
     @Override
-    public void onFailure(DbError databaseError) {
+    public void onFailure(DatabaseError databaseError) {
         MainActivity activity = this.activity;
         // Kinds 0 and 1 show the error text prefixed with "1". Every other kind shows a generic
         // message.
@@ -86,23 +87,23 @@ public final class PurchaseCallbacks implements DataListener, ProductInfoListene
     }
 
     @Override
-    public void onSuccess(Snapshot dataSnapshot) {
+    public void onSuccess(DataSnapshot dataSnapshot) {
         MainActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
                 // Each child overwrites the same label, so the last record with a total wins. A
                 // child that cannot be read shows a toast, and the loop continues.
-                for (Snapshot child : (Iterable<Snapshot>) dataSnapshot.getChildren()) {
+                for (DataSnapshot child : (Iterable<DataSnapshot>) dataSnapshot.getChildren()) {
                     PurchaseRecord getting = (PurchaseRecord) child.getValue(PurchaseRecord.class);
 
                     if (getting != null) {
                         if (getting.getTotal_withdrawn() != null) {
                             double withdrawn = getting.getTotal_withdrawn();
 
-                            DecimalFormat format = MainActivity.amountFormat;
+                            DecimalFormat format = MainActivity.decimalFormat;
                             String s = String.valueOf(format.format(withdrawn));
 
-                            activity.withdrawalAmountView.setText(s);
+                            activity.with_amt.setText(s);
                         }
                         continue;
                     }
@@ -111,17 +112,17 @@ public final class PurchaseCallbacks implements DataListener, ProductInfoListene
                 break;
             }
             case 1: {
-                for (Snapshot child : (Iterable<Snapshot>) dataSnapshot.getChildren()) {
+                for (DataSnapshot child : (Iterable<DataSnapshot>) dataSnapshot.getChildren()) {
                     PurchaseRecord getting = (PurchaseRecord) child.getValue(PurchaseRecord.class);
 
                     if (getting != null) {
                         if (getting.getTotal_withdrawn() != null) {
                             double withdrawn = getting.getTotal_withdrawn();
 
-                            DecimalFormat format = MainActivity.amountFormat;
+                            DecimalFormat format = MainActivity.decimalFormat;
                             String s = String.valueOf(format.format(withdrawn));
 
-                            activity.withdrawalAmountView.setText(s);
+                            activity.with_amt.setText(s);
                         }
                         continue;
                     }
@@ -141,22 +142,22 @@ public final class PurchaseCallbacks implements DataListener, ProductInfoListene
                     // Each card shows a label that differs from its view name. cardView10 through
                     // cardView1000 show 1, 3, 6, 8, 10, 15, 30 and 60.
                     if (currencytest.equals("EUR")) {
-                        activity.baseCurrencyView.setText("€");
-                        activity.chargesCurrencyView.setText("€");
-                        activity.gstCurrencyView.setText("€");
-                        activity.saveCurrencyView.setText("€");
-                        activity.discountCurrencyView.setText("€");
-                        activity.netCurrencyView.setText("€");
-                        activity.finalCurrencyView.setText("€");
+                        activity.rsText.setText("€");
+                        activity.rs1Text.setText("€");
+                        activity.rs2Text.setText("€");
+                        activity.save_currency.setText("€");
+                        activity.discount_curr.setText("€");
+                        activity.rs3Text.setText("€");
+                        activity.rs4Text.setText("€");
 
-                        activity.rs10View.setText("1 €");
-                        activity.rs30View.setText("3 €");
-                        activity.rs60View.setText("6 €");
-                        activity.rs80View.setText("8 €");
-                        activity.rs100View.setText("10 €");
-                        activity.rs150View.setText("15 €");
-                        activity.rs500View.setText("30 €");
-                        activity.rs1000View.setText("60 €");
+                        activity.rs10.setText("1 €");
+                        activity.rs30.setText("3 €");
+                        activity.rs60.setText("6 €");
+                        activity.rs80.setText("8 €");
+                        activity.rs100.setText("10 €");
+                        activity.rs150.setText("15 €");
+                        activity.rs500.setText("30 €");
+                        activity.rs1000.setText("60 €");
 
                         // EUR cards use dispatcher indexes 0 and 7–13, which go to onClick_rupee.
                         activity.cardView10.setOnClickListener(new ButtonClickDispatcher(activity, 0));
@@ -180,22 +181,22 @@ public final class PurchaseCallbacks implements DataListener, ProductInfoListene
                         activity.cardView500.setOnClickListener(new ButtonClickDispatcher(activity, 5));
                         activity.cardView1000.setOnClickListener(new ButtonClickDispatcher(activity, 6));
 
-                        activity.baseCurrencyView.setText("$");
-                        activity.chargesCurrencyView.setText("$");
-                        activity.gstCurrencyView.setText("$");
-                        activity.saveCurrencyView.setText("$");
-                        activity.discountCurrencyView.setText("$");
-                        activity.netCurrencyView.setText("$");
-                        activity.finalCurrencyView.setText("$");
+                        activity.rsText.setText("$");
+                        activity.rs1Text.setText("$");
+                        activity.rs2Text.setText("$");
+                        activity.save_currency.setText("$");
+                        activity.discount_curr.setText("$");
+                        activity.rs3Text.setText("$");
+                        activity.rs4Text.setText("$");
 
-                        activity.rs10View.setText("1 $");
-                        activity.rs30View.setText("3 $");
-                        activity.rs60View.setText("6 $");
-                        activity.rs80View.setText("8 $");
-                        activity.rs100View.setText("10 $");
-                        activity.rs150View.setText("15 $");
-                        activity.rs500View.setText("30 $");
-                        activity.rs1000View.setText("60 $");
+                        activity.rs10.setText("1 $");
+                        activity.rs30.setText("3 $");
+                        activity.rs60.setText("6 $");
+                        activity.rs80.setText("8 $");
+                        activity.rs100.setText("10 $");
+                        activity.rs150.setText("15 $");
+                        activity.rs500.setText("30 $");
+                        activity.rs1000.setText("60 $");
 
                     }
                     // A currency other than EUR or USD is still stored and shown, but the symbols

@@ -37,8 +37,8 @@ public final class SignUpCompleteListener implements OnCompleteListener {
                 String prefKey = (String) data;
                 if (task.isSuccessful()) {
                     FirebaseAuth auth = host.auth;
-                    validation.InputValidator.validate(prefKey);
-                    validation.InputValidator.validate(prefKey);
+                    wa.g_2.f(prefKey);
+                    wa.g_2.f(prefKey);
                     AuthRequest request = new AuthRequest(new options.RequestOptions());
                     // The sign-up task is started, but the toast, layout swap and navigation below
                     // run at once without waiting for it.

@@ -18,9 +18,9 @@ import java.util.Objects;
 import database.DataListener;
 import database.DataSnapshot;
 import database.DatabaseError;
-import database.DatabaseReference;
+import z7.c_2;
 import session.UserSession;
-import signin.CurrentUser;
+import account.CurrentUser;
 
 public final class TransactionsListener implements DataListener {
     public final transactions activity;
@@ -30,12 +30,12 @@ public final class TransactionsListener implements DataListener {
     }
 
     @Override
-    public final void onError(DatabaseError error) {
+    public final void onFailure(DatabaseError error) {
         Toast.makeText(activity.getApplicationContext(), "Something went wrong" + error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onDataChange(DataSnapshot snapshot) {
+    public final void onSuccess(DataSnapshot snapshot) {
         transactions host = activity;
         // The list is rebuilt from scratch on every change, so it is cleared first to avoid
         // duplicating earlier entries.
@@ -50,9 +50,9 @@ public final class TransactionsListener implements DataListener {
             Double payableAmount = purchase.getPayable_amount();
             // The symbol follows the last USD or EUR record. Other currencies leave it unchanged.
             if (purchase.getCurrency().equals("USD")) {
-                host.logoText.setText("$");
+                host.logo_tv.setText("$");
             } else if (purchase.getCurrency().equals("EUR")) {
-                host.logoText.setText("€");
+                host.logo_tv.setText("€");
             }
             // A record with a null amount, currency or status throws here or above.
             totalAmount += payableAmount;
@@ -61,34 +61,34 @@ public final class TransactionsListener implements DataListener {
             // previous value.
             if (purchase.getStatus().equals("paid")) {
                 totalPaid += purchase.getPayable_amount();
-                host.totalWithdrawnText.setText(String.valueOf(transactions.amountFormat.format(totalPaid)));
+                host.total_withdrwan.setText(String.valueOf(transactions.amountFormat.format(totalPaid)));
             }
         }
 
-        DatabaseReference usersRef = host.database.child("Users");
+        c_2 usersRef = host.databaseReference.j("Users");
         CurrentUser currentUser = host.auth.f;
         // Throws if no user is signed in.
         Objects.requireNonNull(currentUser);
-        DatabaseReference withdrawnRef = usersRef
-                .child(((UserSession) currentUser).info.uid)
-                .child("User_details")
-                .child("total_withdrawn");
+        c_2 withdrawnRef = usersRef
+                .j(((UserSession) currentUser).info.uid)
+                .j("User_details")
+                .j("total_withdrawn");
         // This stores the sum of all records, not just paid ones. For example, 5 paid plus 3
         // pending writes 8 while the screen shows 5.
-        withdrawnRef.setValue(totalAmount);
+        withdrawnRef.l(totalAmount);
 
         if (snapshot.exists()) {
-            host.noTransactionsText.setVisibility(View.GONE);
+            host.noTransactions.setVisibility(View.GONE);
         } else {
-            host.noTransactionsText.setVisibility(View.VISIBLE);
+            host.noTransactions.setVisibility(View.VISIBLE);
         }
         // Shows the records in reverse of snapshot order.
         Collections.reverse(host.transactionList);
 
         TransactionAdapter adapter = new TransactionAdapter(host.getApplicationContext(), host.transactionList);
-        host.transactionsRecycler.setAdapter(adapter);
+        host.transactions_recycler.setAdapter(adapter);
 
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(host, R.anim.layout_anim_bottom);
-        host.transactionsRecycler.setLayoutAnimation(controller);
+        host.transactions_recycler.setLayoutAnimation(controller);
     }
 }

@@ -41,7 +41,7 @@ public final class ViewPagerOrPurchaseTask implements Runnable {
      */
     private void consumePurchase(MainActivity mainActivity) {
 
-        JSONObject purchaseJson = mainActivity.alljunks.json;
+        JSONObject purchaseJson = mainActivity.purchase.c;
         String purchaseToken = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
         if (purchaseToken == null) {
             throw new IllegalArgumentException("Purchase token must be set");
@@ -57,17 +57,16 @@ public final class ViewPagerOrPurchaseTask implements Runnable {
     // Moves the pager to the next page, wrapping around after the last one
     private void showNextPage(MainActivity mainActivity) {
 
-        // The counter runs from 0 to packList.size() and then resets. With 3 packs the pages shown
+        // The counter runs from 0 to cardList.size() and then resets. With 3 packs the pages shown
         // are 0, 1, 2, 3, then 0 again.
-        if (mainActivity.retryCount == mainActivity.packList.size() + 1) {
-            mainActivity.retryCount = 0;
+        if (mainActivity.counter == mainActivity.cardList.size() + 1) {
+            mainActivity.counter = 0;
         }
         ViewPager viewPage = mainActivity.viewPager;
         // The value before the increment is the page shown now. The counter already points at the
         // next one.
-        int attempt = mainActivity.retryCount;
-        mainActivity.retryCount++;
-        viewPage.B = false;
-        viewPage.u(attempt, 0, true, false);
+        int attempt = mainActivity.counter;
+        mainActivity.counter++;
+        viewPage.setCurrentItem(attempt, true);
     }
 }

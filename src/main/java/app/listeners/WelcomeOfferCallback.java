@@ -6,8 +6,8 @@ import android.widget.Toast;
 import com.selmeno.rewardsbuzz.MainActivity;
 
 import database.DataListener;
-import database.DbError;
-import database.Snapshot;
+import database.DatabaseError;
+import database.DataSnapshot;
 
 /**
  * Shows the welcome-offer note only while total_withdrawn is exactly 0.0. Any other value hides
@@ -21,18 +21,18 @@ public final class WelcomeOfferCallback implements DataListener {
     }
 
     @Override
-    public void onFailure(DbError databaseError) {
+    public void onFailure(DatabaseError databaseError) {
         Toast.makeText(activity, "Something went wrong", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onSuccess(Snapshot dataSnapshot) {
+    public void onSuccess(DataSnapshot dataSnapshot) {
         if (dataSnapshot.exists()) {
             final Double total_withdrawal = (Double) dataSnapshot.child("total_withdrawn").getValue(double.class);
             if (total_withdrawal.equals(0.0)) {
-                activity.promoTextView.setVisibility(View.VISIBLE);
+                activity.promo_txt.setVisibility(View.VISIBLE);
             } else {
-                activity.promoTextView.setVisibility(View.GONE);
+                activity.promo_txt.setVisibility(View.GONE);
             }
         }
     }

@@ -3,6 +3,8 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 /**
  * Writes and walks records laid out as an int size, an int field id, then the payload. The size
  * counts from the start of its own size int, so adding it to a record start gives the next record
@@ -20,7 +22,7 @@ public final class ParcelRecordWriter extends ParcelBase {
 
     public ParcelRecordWriter(Parcel parcel) {
         // Reading covers the parcel from its current position up to its full data size.
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new collection.ValueMap(), new collection.ValueMap(), new collection.ValueMap());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(), new ArrayMap(), new ArrayMap());
     }
 
     @Override
@@ -62,9 +64,9 @@ public final class ParcelRecordWriter extends ParcelBase {
         }
     }
 
-    // Patches the size of the previous field, then writes a placeholder size and the new field id.
-    @Override
-    public final void beginField(int id) {
+    // Patches the size of the current field. beginField calls it for the previous field, and the
+    // writer calls it once more after the last field so that a seek can step over that field too.
+    public final void closeField() {
         int previous = this.currentField;
         SparseIntArray sparseIntArray = this.offsets;
         Parcel parcel = this.parcel;
@@ -77,14 +79,20 @@ public final class ParcelRecordWriter extends ParcelBase {
             parcel.writeInt(dataPosition - start);
             parcel.setDataPosition(dataPosition);
         }
+    }
+
+    // Closes the previous field, then writes a placeholder size and the new field id.
+    @Override
+    public final void beginField(int id) {
+        closeField();
         this.currentField = id;
-        sparseIntArray.put(id, parcel.dataPosition());
-        // This 0 is a placeholder. It is overwritten only when a later beginField runs.
+        this.offsets.put(id, parcel.dataPosition());
+        // This 0 is a placeholder. closeField overwrites it once the field's payload is written.
         parcel.writeInt(0);
         parcel.writeInt(id);
     }
 
-    public ParcelRecordWriter(Parcel parcel, int start, int end, String prefix, collection.ValueMap firstMap, collection.ValueMap secondMap, collection.ValueMap thirdMap) {
+    public ParcelRecordWriter(Parcel parcel, int start, int end, String prefix, ArrayMap firstMap, ArrayMap secondMap, ArrayMap thirdMap) {
         super(firstMap, secondMap, thirdMap);
         this.parcel = parcel;
         this.dataStart = start;

@@ -46,10 +46,17 @@ public abstract class DragTouchBehavior extends TopOffsetBehavior {
         // Action 0 is ACTION_DOWN.
         if (motion.getActionMasked() == 0) {
             pointId = -1;
-            motion.getX();
-            motion.getY();
-            android.support.v4.media.a_2.w(child);
-            throw null;
+            int x = (int) motion.getX();
+            int y = (int) motion.getY();
+            // A touch-down inside the child starts a drag from this pointer.
+            touch = parent.isPointInChildBounds(child, x, y);
+            if (touch) {
+                touchY = y;
+                pointId = motion.getPointerId(0);
+                if (velocityTracker == null) {
+                    velocityTracker = VelocityTracker.obtain();
+                }
+            }
         } else if (velocityTracker != null) {
             velocityTracker.addMovement(motion);
         }
@@ -57,18 +64,16 @@ public abstract class DragTouchBehavior extends TopOffsetBehavior {
     }
 
     @Override
-    public final boolean onTouchEvent(View child, MotionEvent motion) {
+    public final boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent motion) {
         int pointIndex;
         switch (motion.getActionMasked()) {
             // Action 1 is ACTION_UP; velocity is computed in pixels per second because the units
-            // are 1000. Without a tracker it falls through to the cancel handling.
+            // are 1000. It then falls through to the cancel handling, which ends the drag.
             case 1:
                 if (velocityTracker != null) {
                     velocityTracker.addMovement(motion);
                     velocityTracker.computeCurrentVelocity(1000);
                     velocityTracker.getYVelocity(pointId);
-                    android.support.v4.media.a_2.v(child);
-                    throw null;
                 }
             // Action 3 is ACTION_CANCEL: it ends the drag and releases the tracker, which must not
             // be touched after recycle.
@@ -84,9 +89,11 @@ public abstract class DragTouchBehavior extends TopOffsetBehavior {
                 pointIndex = motion.findPointerIndex(pointId);
                 if (pointIndex != -1) {
                     int y = (int) motion.getY(pointIndex);
+                    // The child follows the pointer's travel since the last event.
+                    offsetHelper.targetTop += y - this.touchY;
                     this.touchY = y;
-                    android.support.v4.media.a_2.v(child);
-                    throw null;
+                    offsetHelper.applyOffsets();
+                    break;
                 } else {
                     return false;
                 }

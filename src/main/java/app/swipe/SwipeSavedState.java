@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import androidx.appcompat.widget.p3_2;
 
-import savedstate.ParcelSavedState;
+import androidx.customview.view.AbsSavedState;
 
 //saved state whose flags and values are written to and read back from a parcel
-public final class SwipeSavedState extends ParcelSavedState {
+public final class SwipeSavedState extends AbsSavedState {
     public float offset;
     public int state;
     public boolean hideable;
@@ -31,7 +31,7 @@ public final class SwipeSavedState extends ParcelSavedState {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeParcelable(superState, flags);
+        out.writeParcelable(getSuperState(), flags);
         out.writeByte((byte) (hideable ? 1 : 0));
         out.writeByte((byte) (skipCollapsed ? 1 : 0));
         out.writeInt(state);

@@ -4,15 +4,13 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import behavior.ChildViewBehavior;
-
 //lays out the child and then applies the offsets kept in its ViewOffsetHelper
-public abstract class TopOffsetBehavior extends ChildViewBehavior {
+public abstract class TopOffsetBehavior extends CoordinatorLayout.Behavior<View> {
     public TopOffsetBehavior() {
     }
 
     public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        parent.q(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
     }
 
     @Override
@@ -47,6 +45,5 @@ public abstract class TopOffsetBehavior extends ChildViewBehavior {
     public int pendingOffset = 0;
 
     public TopOffsetBehavior(int i) {
-        super(0);
     }
 }

@@ -2,7 +2,7 @@ package app.swipe;
 
 import android.view.View;
 
-import viewhelper.ViewPositions;
+import androidx.core.view.ViewCompat;
 
 //keeps a view's laid-out position and moves it to the target top offset
 public final class ViewOffsetHelper {
@@ -19,10 +19,10 @@ public final class ViewOffsetHelper {
         int currentOffset = view.getTop();
         // Moves by the gap between the target and current offset, so repeated calls change
         // nothing, e.g. layoutTop 50, top 60, target 20 moves 10.
-        ViewPositions.offsetTopAndBottom(view, targetTop - (currentOffset - layoutTop));
+        ViewCompat.offsetTopAndBottom(view, targetTop - (currentOffset - layoutTop));
         currentOffset = view.getLeft();
         // Left is always brought back to its laid-out position.
         int offset = (0 - (currentOffset - layoutLeft));
-        ViewPositions.offsetLeftAndRight(view, offset);
+        ViewCompat.offsetLeftAndRight(view, offset);
     }
 }

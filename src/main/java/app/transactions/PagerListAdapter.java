@@ -1,16 +1,26 @@
 package app.transactions;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.m_2;
+import com.bumptech.glide.o_2;
+import com.selmeno.rewardsbuzz.R;
+import com.selmeno.rewardsbuzz.model.RewardItem;
 
 import java.util.List;
 
-import pager.PageAdapter;
-
 //pager adapter backed by a list; removed pages are taken out of their container
-public final class PagerListAdapter extends PageAdapter {
+public final class PagerListAdapter extends PagerAdapter {
     public final int variant;
 
     /**
@@ -31,14 +41,14 @@ public final class PagerListAdapter extends PageAdapter {
     }
 
     @Override
-    public final void removeItemView(ViewGroup pageContainer, View view) {
+    public final void destroyItem(ViewGroup pageContainer, int position, Object view) {
         // Every variant removes the page view from its container in the same way.
         switch (variant) {
             case 0:
-                pageContainer.removeView(view);
+                pageContainer.removeView((View) view);
                 break;
             default:
-                pageContainer.removeView(view);
+                pageContainer.removeView((View) view);
                 break;
         }
     }
@@ -54,6 +64,34 @@ public final class PagerListAdapter extends PageAdapter {
             default:
                 return items.size();
         }
+    }
+
+    /**
+     * Variant 0 shows a RewardItem's name and image; variant 1 inflates the layout id at that
+     * position.
+     */
+    @Override
+    public final Object instantiateItem(ViewGroup pageContainer, int position) {
+        View page;
+        switch (variant) {
+            case 0:
+                RewardItem item = (RewardItem) items.get(position);
+                page = inflater.inflate(R.layout.pager_item, pageContainer, false);
+                ((TextView) page.findViewById(R.id.pager_name)).setText(item.getName());
+                o_2 requestManager = b_2.b(context).c((Activity) context);
+                new m_2(requestManager.a, requestManager, Drawable.class, requestManager.b).B(item.getImage())
+                        .z((ImageView) page.findViewById(R.id.pager_image));
+                break;
+            default:
+                page = inflater.inflate((Integer) items.get(position), pageContainer, false);
+        }
+        pageContainer.addView(page);
+        return page;
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     public final Context context;

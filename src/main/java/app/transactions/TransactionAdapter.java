@@ -5,11 +5,10 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.c_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.f0_2;
 
 import com.selmeno.rewardsbuzz.R;
 import com.selmeno.rewardsbuzz.model.PurchaseRecord;
@@ -23,7 +22,7 @@ import state.AppState;
 /**
  * Binds PurchaseRecord entries to recent-transaction cards.
  */
-public final class TransactionAdapter extends f0_2{
+public final class TransactionAdapter extends RecyclerView.Adapter {
     public ClipboardManager clipboardManager;
     public final Context context;
     /**
@@ -41,7 +40,7 @@ public final class TransactionAdapter extends f0_2{
     }
 
     @Override
-    public final e1_2 d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches the card itself, while parent
         // still supplies its layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_recenttransactions, parent, false);
@@ -49,7 +48,7 @@ public final class TransactionAdapter extends f0_2{
     }
 
     @Override
-    public final void c(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TransactionViewHolder viewHolder = (TransactionViewHolder) holder;
             PurchaseRecord purchaseRecord = (PurchaseRecord) transactions.get(position);
             String date = purchaseRecord.getPdate();
@@ -128,7 +127,7 @@ public final class TransactionAdapter extends f0_2{
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return transactions.size();
     }
 }

@@ -5,14 +5,14 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmeno.rewardsbuzz.R;
 
 /**
  * Holds the views of one transaction card, looked up once per inflated card.
  */
-public final class TransactionViewHolder extends e1_2{
+public final class TransactionViewHolder extends RecyclerView.ViewHolder {
     public final TextView timeView;
     public final TextView tidView;
     public final TextView amountView;

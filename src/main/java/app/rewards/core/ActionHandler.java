@@ -13,8 +13,6 @@ import android.view.MenuItem;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.p_2;
 
 import com.android.billingclient.api.ProxyBillingActivity;
@@ -32,6 +30,9 @@ import versioned.BaseImpl;
 
 import menu.MenuCallback;
 import menu.MenuModel;
+
+import widgets.ActionMenuView;
+import widgets.Toolbar;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -64,10 +65,11 @@ import loaders.UriModelLoader;
 import loaders.Loader;
 import loaders.LoaderFactory;
 
-import db.DataListener;
-import db.DataSnapshot;
-import db.DatabaseError;
-import db.DatabaseReference;
+import database.DataListener;
+import database.DataSnapshot;
+import database.DatabaseError;
+
+import z7.c_2;
 
 /**
  * One handler class serves many roles, selected by kind. The target's type must match that kind,
@@ -250,7 +252,7 @@ public class ActionHandler implements MenuCallback, p_2, styling.StyleReader, an
     }
 
     @Override
-    public final void showError(DatabaseError error) {
+    public final void onFailure(DatabaseError error) {
         // Kind 28 ignores database errors. Other kinds show the error text in a long toast.
         switch (this.kind) {
             case 28:
@@ -346,7 +348,7 @@ public class ActionHandler implements MenuCallback, p_2, styling.StyleReader, an
     }
 
     @Override
-    public final void onResult(DataSnapshot snapshot) {
+    public final void onSuccess(DataSnapshot snapshot) {
         int i = this.kind;
         Object target = this.target;
         switch (i) {
@@ -358,11 +360,11 @@ public class ActionHandler implements MenuCallback, p_2, styling.StyleReader, an
                     common.OwnerHolder holder = (common.OwnerHolder) target;
                     Currency_Converter converter = (Currency_Converter) holder.owner;
                     if (converter.auth != null) {
-                        DatabaseReference ref = converter.databaseRoot.child("Users");
-                        account.CurrentUser currentUser = ((Currency_Converter) holder.owner).auth.currentUser;
+                        c_2 ref = converter.databaseRoot.j("Users");
+                        account.CurrentUser currentUser = ((Currency_Converter) holder.owner).auth.f;
                         // Throws NullPointerException when there is no signed-in user.
                         currentUser.getClass();
-                        ref.child(((session.UserSession) currentUser).profile.uid).child("User_details").child("currency").setValue(((Currency_Converter) holder.owner).selectedCurrency).addOnCompleteListener(new helpers.CompletionCallback(this, 0));
+                        ref.j(((session.UserSession) currentUser).info.uid).j("User_details").j("currency").l(((Currency_Converter) holder.owner).selectedCurrency).addOnCompleteListener(new helpers.CompletionCallback(this, 0));
                     }
                 } else {
                     common.OwnerHolder holder2 = (common.OwnerHolder) target;
@@ -387,29 +389,29 @@ public class ActionHandler implements MenuCallback, p_2, styling.StyleReader, an
                     Date date = Calendar.getInstance().getTime();
                     // The join date is the day, abbreviated month and year in the default locale.
                     String formattedDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(date);
-                    account.CurrentUser currentUser2 = login_outed.auth.currentUser;
+                    account.CurrentUser currentUser2 = login_outed.auth.f;
                     // Each getClass call throws NullPointerException if the current user is
                     // missing.
                     currentUser2.getClass();
                     session.UserSession userSession = (session.UserSession) currentUser2;
-                    String str = userSession.profile.contact;
+                    String str = userSession.info.contact;
                     PurchaseRecord purchase_record = new PurchaseRecord();
-                    account.CurrentUser currentUser3 = login_outed.auth.currentUser;
+                    account.CurrentUser currentUser3 = login_outed.auth.f;
                     currentUser3.getClass();
-                    purchase_record.setId(((session.UserSession) currentUser3).profile.uid);
-                    account.CurrentUser currentUser4 = login_outed.auth.currentUser;
+                    purchase_record.setId(((session.UserSession) currentUser3).info.uid);
+                    account.CurrentUser currentUser4 = login_outed.auth.f;
                     currentUser4.getClass();
-                    purchase_record.setPhone_mail(((session.UserSession) currentUser4).profile.contact);
-                    account.CurrentUser currentUser5 = login_outed.auth.currentUser;
+                    purchase_record.setPhone_mail(((session.UserSession) currentUser4).info.contact);
+                    account.CurrentUser currentUser5 = login_outed.auth.f;
                     currentUser5.getClass();
-                    purchase_record.setName(((session.UserSession) currentUser5).profile.displayName);
+                    purchase_record.setName(((session.UserSession) currentUser5).info.displayName);
                     purchase_record.setTotal_withdrawn(0.0d);
                     purchase_record.setUsers_joined_date(formattedDate);
                     purchase_record.setPremium("novalue");
                     purchase_record.setEmail_date("NA");
-                    account.CurrentUser currentUser6 = login_outed.auth.currentUser;
+                    account.CurrentUser currentUser6 = login_outed.auth.f;
                     currentUser6.getClass();
-                    login_outed.databaseRoot.child("Users").child(((session.UserSession) currentUser6).profile.uid).child("User_details").setValue(purchase_record).addOnCompleteListener(new LogoutCompleteListener(login_outed, 1));
+                    login_outed.databaseRoot.j("Users").j(((session.UserSession) currentUser6).info.uid).j("User_details").l(purchase_record).addOnCompleteListener(new LogoutCompleteListener(login_outed, 1));
                 }
                 break;
         }

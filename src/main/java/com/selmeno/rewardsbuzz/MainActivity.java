@@ -46,9 +46,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
 
 import e.g_2;
-import e.n_2;
+import compat.BaseActivity;
 
-import j6.e_2;
+import appupdate.UpdateManager;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -81,27 +81,30 @@ import com.selmeno.rewardsbuzz.model.PurchaseRecord;
 
 import callbacks.PaymentSaveListener;
 
-import l4.l_2;
+import accountstore.AccountStore;
 
 import o2.a_2;
-import o2.d_2;
-import o2.f_2;
-import o2.m_2;
+import billing.FlowProductParams;
+import billing.PurchaseFlow;
+import billing.ProductInfo;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import r6.f0_2;
+import collect.FixedList;
 
-import u0.k_2;
+import androidx.core.content.ContextCompat;
 
-import u7.b_2;
+import locale.LanguagePrefs;
 
-import uc.y_2;
+import localeutil.LocaleContext;
 
 import z7.c_2;
 
-public class MainActivity extends n_2 {
+import realtimedb.DatabaseProvider;
+import session.UserSession;
+
+public class MainActivity extends BaseActivity {
 
     public static final DecimalFormat decimalFormat = new DecimalFormat("0.00");
 
@@ -125,11 +128,11 @@ public class MainActivity extends n_2 {
     public c_2 database;
     public MediaPlayer mPlayer;
     public ArrayList cardList;
-    public b_2 localeHelper;
+    public LanguagePrefs localeHelper;
     public m0_2 dialogBuilder;
 
     public a_2 billingClient;
-    public m_2 productDetails;
+    public ProductInfo productDetails;
     public Purchase purchase;
     public InstallStateHandler mListener;
     public String packLabel, currency, pendingValue, paymentId, packKey, googlePayId,
@@ -138,7 +141,7 @@ public class MainActivity extends n_2 {
 
     public double baseAmount, gstAmount, savedFee, googleCharges, appFees, netAmount;
 
-    public e_2 billingManager;
+    public UpdateManager billingManager;
 
     public Vibrator vibrator;
     public int counter = 0;
@@ -155,8 +158,8 @@ public class MainActivity extends n_2 {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        localeHelper = new b_2(newBase, 3);
-        super.attachBaseContext(y_2.a(newBase, localeHelper.m()));
+        localeHelper = new LanguagePrefs(newBase, 3);
+        super.attachBaseContext(LocaleContext.wrap(newBase, localeHelper.m()));
     }
 
     @Override
@@ -239,7 +242,7 @@ public class MainActivity extends n_2 {
         promo_txt = findViewById(R.id.promo_txt);
         languages = findViewById(R.id.language);
         dialog_lang = findViewById(R.id.dialog_language);
-        database = z7.e_2.a().b();
+        database = DatabaseProvider.getInstance().getRootReference();
         ScrollView scrollView =findViewById(R.id.scroll);
 
 
@@ -270,11 +273,11 @@ public class MainActivity extends n_2 {
             hashSet.add(GoogleSignInOptions.t);
         }
         GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, new ArrayList(hashSet), account, true, requestServerAuthCode, forceRefreshToken, string, domain, extensionMap, sessionId);
-        k4.a_2 signInClient = new k4.a_2(this, googleSignInOptions2);
-        l_2 signInStorage = l_2.a(this);
+        signin.GoogleAccountClient signInClient = new signin.GoogleAccountClient(this, googleSignInOptions2);
+        AccountStore signInStorage = AccountStore.getInstance(this);
         GoogleSignInAccount googleSignInAccount;
         synchronized (signInStorage) {
-            googleSignInAccount = signInStorage.b;
+            googleSignInAccount = signInStorage.account;
         }
 
         viewPager = findViewById(R.id.viewpager);
@@ -288,7 +291,7 @@ public class MainActivity extends n_2 {
         { c_2 amazonDatabase = database.j("amazon");
         amazonDatabase.d(new MainBillingCallbacks(this,0));
         }
-        this.billingManager = j6.b_2.b(getApplicationContext());
+        this.billingManager = appupdate.UpdateManagerFactory.create(getApplicationContext());
         this.mListener = new InstallStateHandler(this);
         if (Build.VERSION.SDK_INT >= 33) {
             this.billingManager.a(mListener);
@@ -303,19 +306,19 @@ public class MainActivity extends n_2 {
             progressBar.setVisibility(View.VISIBLE);
             if (auth.f != null) {
                 c_2 mDBRef = database.j("Users");
-                i7.h_2 currentUser = auth.f;
+                account.CurrentUser currentUser = auth.f;
                 Objects.requireNonNull(currentUser);
-                c_2 mDatabaseRef = mDBRef.j(((j7.b_2) currentUser).b.a);
+                c_2 mDatabaseRef = mDBRef.j(((UserSession) currentUser).info.uid);
                 c_2 mdatabasemassage = mDatabaseRef.j("User_details");
                 c_2 query = mdatabasemassage.j("currency");
                 query.d(new PurchaseCallbacks(this, 4));
             }
-            userId = ((j7.b_2) auth.f).b.a;
+            userId = ((UserSession) auth.f).info.uid;
             Calendar calendar= Calendar.getInstance();
             Locale locale = Locale.getDefault() ;
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy",locale);
             String current_date = dateFormat.format(calendar.getTime());
-            c_2 userdatabase = z7.e_2.a().b().j("Users");
+            c_2 userdatabase = DatabaseProvider.getInstance().getRootReference().j("Users");
             c_2 currentuserDatabase = userdatabase.j(userId);
             c_2 userdetailDatabase = currentuserDatabase.j("User_details");
             Map<String, Object> map = new HashMap<>();
@@ -350,7 +353,7 @@ public class MainActivity extends n_2 {
         selector_rg.setOnCheckedChangeListener(new PaymentToggleListener(this));
 
         if (auth.f != null) {
-            database.j("Users").j(((j7.b_2) auth.f).b.a).j("User_details")
+            database.j("Users").j(((UserSession) auth.f).info.uid).j("User_details")
                     .d(new WelcomeOfferCallback(this));
         }
 
@@ -367,12 +370,12 @@ public class MainActivity extends n_2 {
             dialog_lang.setText("Française");
         }
 
-        sa.a_2 a_3 = new sa.a_2(this);
-        a_3.q = 4;
-        a_3.r = 3 ;
-        a_3.n = k_2.getDrawable(this,R.drawable.logo_rewardbuzz_ );
-        a_3.o = true;
-        a_3.y = R.color.yellow;
+        dialogs.PromptDialog a_3 = new dialogs.PromptDialog(this);
+        a_3.mode = 4;
+        a_3.threshold = 3 ;
+        a_3.icon = ContextCompat.getDrawable(this,R.drawable.logo_rewardbuzz_ );
+        a_3.showIcon = true;
+        a_3.accentColor = R.color.yellow;
 
         a_3.show();
 
@@ -582,7 +585,6 @@ public class MainActivity extends n_2 {
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         m0_2 builder = new m0_2(this);
         this.dialogBuilder = builder;
         ((g_2) builder.b).f = "Do you want to close this application ?";
@@ -707,7 +709,7 @@ public class MainActivity extends n_2 {
     public final void loadUserDetails() {
         if (this.auth.f != null) {
             c_2 userDatebase = database.j("Users");
-            c_2 userDatabase_id = userDatebase.j(((j7.b_2) this.auth.f).b.a);
+            c_2 userDatabase_id = userDatebase.j(((UserSession) this.auth.f).info.uid);
             c_2 User_detail_database = userDatabase_id.j("User_details");
             User_detail_database.d(new MainBillingCallbacks(this,3));
         }
@@ -716,9 +718,9 @@ public class MainActivity extends n_2 {
     public final void refreshLoginState() {
 
         if (auth.f != null) {
-            database.j("Payments").g("id").e(((j7.b_2) this.auth.f).b.a).d(new WithdrawalTotalListener(this));
+            database.j("Payments").g("id").e(((UserSession) this.auth.f).info.uid).d(new WithdrawalTotalListener(this));
             c_2 mDbRefreshment_total = database.j("Users");
-            mDbRefreshment_total.j(((j7.b_2) this.auth.f).b.a).g("total_withdrawn").d(new PurchaseCallbacks(this, 1));
+            mDbRefreshment_total.j(((UserSession) this.auth.f).info.uid).g("total_withdrawn").d(new PurchaseCallbacks(this, 1));
             loginButton.setVisibility(View.GONE);
             withdrawal.setVisibility(View.VISIBLE);
             start_withdraw.setVisibility(View.GONE);
@@ -735,17 +737,17 @@ public class MainActivity extends n_2 {
     public final void launchPurchaseFlow() {
         z_2 data = new z_2((android.support.v4.media.a_2) null);
         data.b = this.productDetails;
-        if (this.productDetails.a() != null) {
-            String str = this.productDetails.a().b;
+        if (this.productDetails.getOfferDetails() != null) {
+            String str = this.productDetails.getOfferDetails().offerToken;
             data.c = str;
         }
-        zzx.zzc((m_2) data.b, "ProductDetails is required for constructing ProductDetailsParams.");
+        zzx.zzc((ProductInfo) data.b, "ProductDetails is required for constructing ProductDetailsParams.");
         zzx.zzc((String) data.c, "offerToken is required for constructing ProductDetailsParams.");
-        f0_2 productList = r6.r_2.C(new d_2(data));
-        o2.c_2 paramsBuilder = new o2.c_2();
-        paramsBuilder.d = new ArrayList(productList);
-        f_2 flowParams = paramsBuilder.a();
-        this.billingClient.c(this, flowParams);
+        FixedList productList = collect.ListFactory.single(new FlowProductParams(data));
+        billing.FlowBuilder paramsBuilder = new billing.FlowBuilder();
+        paramsBuilder.detailsParamsList = new ArrayList(productList);
+        PurchaseFlow flowParams = paramsBuilder.build();
+        this.billingClient.launchBillingFlow(this, flowParams);
     }
 
     @Override
@@ -785,7 +787,7 @@ public class MainActivity extends n_2 {
         } else {
             mainActivity.payable_amount = Double.parseDouble(rupee);
         }
-        mainActivity.contact_info = ((j7.b_2) mainActivity.auth.f).b.e;
+        mainActivity.contact_info = ((UserSession) mainActivity.auth.f).info.contact;
         mainActivity.paymentId = String.valueOf(UUID.randomUUID());
         final String versionName = p.versionName;
 
@@ -851,7 +853,7 @@ public class MainActivity extends n_2 {
                 .addOnCompleteListener(new PaymentSaveListener(mainActivity,2));
         if (mainActivity.auth.f != null) {
             c_2 usersRef2 = mainActivity.database.j("Users");
-            c_2 userDetails = usersRef2.j(((j7.b_2) mainActivity.auth.f).b.a);
+            c_2 userDetails = usersRef2.j(((UserSession) mainActivity.auth.f).info.uid);
             userDetails.g("total_withdrawn").d(new PurchaseCallbacks(mainActivity,0));
         }
         mainActivity.refreshLoginState();

@@ -30,12 +30,12 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import compat.BaseActivity;
 
-import inappupdate.UpdateManager;
-import inappupdate.UpdateManagerFactory;
-import inappupdate.UpdateRequestTask;
-import inappupdate.UpdateService;
+import appupdate.UpdateManager;
+import appupdate.UpdateManagerFactory;
+import appupdate.UpdateTask;
+import appupdate.UpdateService;
 
-import updatebinding.ServiceBinder;
+import appupdateservice.ServiceConnector;
 
 /**
  * Splash screen: starts the update-info request, shows the app version, and after 2500 ms runs the
@@ -87,7 +87,7 @@ public class Splashscreen extends BaseActivity {
         UpdateManager appUpdateManager = UpdateManagerFactory.create(Splashscreen.this);
         String packageName = appUpdateManager.context.getPackageName();
         UpdateService updateService = appUpdateManager.service;
-        ServiceBinder binder = updateService.connection;
+        ServiceConnector binder = updateService.connector;
         Task appUpdateInfoTask;
         // With no binder, no request is posted; a task still comes from unavailableTask, so the
         // success listener below always has a task to attach to.
@@ -96,8 +96,8 @@ public class Splashscreen extends BaseActivity {
         } else {
             UpdateService.logger.info("requestUpdateInfo(%s)", new Object[]{packageName});
             TaskCompletionSource source = new TaskCompletionSource<>();
-            UpdateRequestTask request = new UpdateRequestTask(updateService, source, packageName, source);
-            UpdateRequestTask boundRequest = new UpdateRequestTask(binder, source, source, request, 2);
+            UpdateTask request = new UpdateTask(updateService, source, packageName, source);
+            UpdateTask boundRequest = new UpdateTask(binder, source, source, request, 2);
             // The request runs on the binder's handler, and its result reaches this activity only
             // through source's task.
             binder.getHandler().post(boundRequest);
@@ -117,7 +117,7 @@ public class Splashscreen extends BaseActivity {
                 image.setImageBitmap(source);
             }
 
-        languagePrefs = getSharedPreferences(null, defaultMode);
+        languagePrefs = getSharedPreferences((String) null, defaultMode);
         languagePrefsEditor = languagePrefs.edit();
 
         PackageManager manager = getApplication().getPackageManager();

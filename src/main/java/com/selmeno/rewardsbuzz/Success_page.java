@@ -25,7 +25,7 @@ import app.listeners.SuccessPageClickListener;
 
 import realtimedb.DatabaseProvider;
 
-import resources.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import storage.LocalDatabase;
 
@@ -49,7 +49,7 @@ public class Success_page extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getCompatDelegate().setLocalNightMode(1);
+        getDelegate().setLocalNightMode(1);
         setContentView(R.layout.activity_success_page);
         gifSuccess = (ImageView) findViewById(R.id.gif_success);
         auth = FirebaseAuth.getInstance();
@@ -73,7 +73,7 @@ public class Success_page extends BaseActivity {
         PromptDialog prompt = new PromptDialog(this);
         prompt.mode = 1;
         prompt.threshold = 5;
-        prompt.icon = DrawableResolver.getDrawable(this, R.drawable.logo_rewardbuzz_);
+        prompt.icon = ContextCompat.getDrawable(this, R.drawable.logo_rewardbuzz_);
         prompt.showIcon = true;
         prompt.accentColor = R.color.yellow;
         prompt.show();

@@ -40,15 +40,15 @@ import signin.GoogleAccountClient;
 
 import accountstore.AccountStore;
 
-import resources.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
-import settings.LanguageSettings;
+import locale.LanguagePrefs;
 
 import localeutil.LocaleContext;
 
-import validation.InputValidator;
+import wa.g_2;
 
-import authsession.UserSession;
+import session.UserSession;
 
 import dialogs.PromptDialog;
 
@@ -72,7 +72,8 @@ public class profile extends BaseActivity {
     public CardView recenttransaction, refer, privacy, contact,terms,refund;
     public Button getpro;
     public c_2 databaseReference;
-    public LanguageSettings languageHelper;
+    public LanguagePrefs languageHelper;
+    public int defaultCode;
     public String CacheValue;
     public CardView changelang;
 
@@ -82,8 +83,8 @@ public class profile extends BaseActivity {
      */
     @Override
     public final void attachBaseContext(Context newBase) {
-        languageHelper = new LanguageSettings(newBase, 3);
-        String language = languageHelper.getLanguage();
+        languageHelper = new LanguagePrefs(newBase, 3);
+        String language = languageHelper.m();
         super.attachBaseContext(LocaleContext.wrap(newBase, language));
     }
 
@@ -112,7 +113,7 @@ public class profile extends BaseActivity {
         PromptDialog prompt = new PromptDialog(this);
         prompt.mode = 4;
         prompt.threshold = 2;
-        prompt.icon = DrawableResolver.getDrawable(this, R.drawable.logo_rewardbuzz_);
+        prompt.icon = ContextCompat.getDrawable(this, R.drawable.logo_rewardbuzz_);
         prompt.showIcon = true;
         prompt.accentColor = R.color.yellow;
         prompt.show();
@@ -124,7 +125,7 @@ public class profile extends BaseActivity {
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.r;
         new HashSet<>();
         new HashMap<>();
-        InputValidator.checkNotNull(defaultOptions);
+        g_2.i(defaultOptions);
         ArrayList defaultScopes = defaultOptions.b;
         HashSet scopes = new HashSet<>(defaultScopes);
         boolean authCodeRequested = defaultOptions.e;
@@ -135,10 +136,10 @@ public class profile extends BaseActivity {
         HashMap extensions = GoogleSignInOptions.z(defaultOptions.p);
         String sessionId = defaultOptions.q;
         String webClientId = getString(R.string.web_client_id);
-        InputValidator.checkNotEmpty(webClientId);
+        g_2.f(webClientId);
         // Passes when the default options carry no server client id, or the same one as
         // webClientId.
-        InputValidator.checkArgument("two different server client ids provided", existingClientId == null || existingClientId.equals(webClientId));
+        g_2.b("two different server client ids provided", existingClientId == null || existingClientId.equals(webClientId));
         scopes.add(GoogleSignInOptions.s);
         // When scope v is present, scope u is dropped, so the list never holds both.
         if (scopes.contains(GoogleSignInOptions.v)) {

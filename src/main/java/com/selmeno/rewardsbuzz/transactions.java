@@ -21,7 +21,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import compat.BaseActivity;
 import compat.ViewClickListener;
 
-import authsession.UserSession;
+import session.UserSession;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class transactions extends BaseActivity {
         LocalDatabase mdb = new LocalDatabase(context);
         Handler handler = new Handler(Looper.getMainLooper());
         transactions_recycler = findViewById(R.id.trasactions_recycler);
-        transactions_recycler.setLayoutManager(new LinearLayoutManager(1));
+        transactions_recycler.setLayoutManager(new LinearLayoutManager(this));
         back = findViewById(R.id.back);
         contactsupport = findViewById(R.id.contact_support);
         noTransactions = findViewById(R.id.txt_notrans);

@@ -39,7 +39,7 @@ final class zzac extends d_2 {
       zzc.zzc(parcel, e);
       service.zzc(1, parcel);
       // The result is set as soon as transaction 1 is sent; no reply from the service is awaited.
-      this.setResult(new zzaj(Status.f));
+      this.setResult(new zzaj(Status.RESULT_SUCCESS));
    }
 
    @Override

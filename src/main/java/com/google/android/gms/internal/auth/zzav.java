@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.bumptech.glide.d_2;
 
-import p4.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import wa.InputValidator;
 

@@ -1,0 +1,42 @@
+package androidx.appcompat.widget;
+
+import android.content.ClipData;
+import android.view.View;
+import android.widget.Toast;
+
+import app.listeners.EventDispatcher;
+import app.transactions.TransactionAdapter;
+
+import com.bumptech.glide.k_2;
+
+/**
+ * Click listener chosen by role: 2 copies a transaction's reference id, 3 deletes the payments
+ * the given query finds.
+ */
+public final class c_2 implements View.OnClickListener {
+
+    public final int role;
+    public final Object a;
+    public final Object b;
+
+    public c_2(int role, Object a, Object b) {
+        this.role = role;
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (role) {
+            case 2: {
+                TransactionAdapter adapter = (TransactionAdapter) a;
+                adapter.clipboardManager.setPrimaryClip(ClipData.newPlainText("Reference id", (String) b));
+                Toast.makeText(adapter.context, "Reference id copied", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            default:
+                // Read once: each record found is removed.
+                ((k_2) b).readOnce(new EventDispatcher(3));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package compat;
+
+import androidx.recyclerview.widget.q1_2;
+
+import app.listeners.EventDispatcher;
+import app.listeners.PremiumBillingListener;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import realtimedb.DatabaseProvider;
+import session.UserSession;
+
+/**
+ * Runnable chosen by role. Role 6 runs after the premium purchase was consumed: it marks the
+ * signed-in user as premium, and once that is written the premium screen closes with its
+ * congratulation.
+ */
+public final class TaskRunnable implements Runnable {
+
+    public final int role;
+    public final Object target;
+    public final Object value;
+
+    public TaskRunnable(int role, Object target, Object value) {
+        this.role = role;
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        PremiumBillingListener listener = (PremiumBillingListener) target;
+        UserSession user = (UserSession) FirebaseAuth.getInstance().f;
+        DatabaseProvider.getInstance().getRootReference().j("Users").j(user.info.uid).j("User_details").j("premium")
+                .l("Purchased").addOnSuccessListener(new EventDispatcher(new q1_2(listener.premium), 6));
+    }
+}

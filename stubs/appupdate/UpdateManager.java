@@ -1,0 +1,37 @@
+/*
+ * Stand-in for the Play in-app update manager. There is no store service to bind: its service
+ * has no connector, so update info answers "not available" and complete-update fails as not
+ * connected. Install-state listeners register in b, which can deliver a state to them.
+ */
+package appupdate;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentSender;
+
+import installstate.InstallStateListener;
+
+public final class UpdateManager {
+
+    public final Context context;
+    public final UpdateService service = new UpdateService();
+    public final ListenerRegistry b = new ListenerRegistry();
+
+    UpdateManager(Context context) {
+        this.context = context;
+    }
+
+    public void a(InstallStateListener listener) {
+        b.register(listener);
+    }
+
+    /** Starts the update screen the info carries, answering to the activity's onActivityResult. */
+    public boolean startUpdateFlowForResult(UpdateInfo info, Activity activity, int requestCode) {
+        try {
+            activity.startIntentSenderForResult(info.flowIntent.getIntentSender(), requestCode, null, 0, 0, 0);
+            return true;
+        } catch (IntentSender.SendIntentException e) {
+            return false;
+        }
+    }
+}

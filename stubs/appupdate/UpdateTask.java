@@ -1,0 +1,34 @@
+/*
+ * Stand-in for an in-app update service request. Kind 2 runs the wrapped request on the
+ * connector's handler; any other request needs the store service, which is never bound, so it
+ * fails as not connected.
+ */
+package appupdate;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class UpdateTask implements Runnable {
+
+    private final TaskCompletionSource source;
+    private final Object payload;
+    private final int kind;
+
+    public UpdateTask(Object owner, TaskCompletionSource source, TaskCompletionSource result, Object payload, int kind) {
+        this.source = source;
+        this.payload = payload;
+        this.kind = kind;
+    }
+
+    public UpdateTask(UpdateService service, TaskCompletionSource source, String packageName, TaskCompletionSource result) {
+        this(service, source, result, packageName, 0);
+    }
+
+    @Override
+    public void run() {
+        if (kind == 2) {
+            ((Runnable) payload).run();
+        } else {
+            source.trySetException(UpdateService.notConnected());
+        }
+    }
+}

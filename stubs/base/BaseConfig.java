@@ -1,0 +1,5 @@
+// Stand-in for the image loader's base configuration.
+package base;
+
+public class BaseConfig {
+}

@@ -1,0 +1,29 @@
+/* Stand-in for Play Billing's product details of a one-time product and its offer. */
+package billing;
+
+public final class ProductInfo {
+
+    public final String productId;
+    public final String productType;
+    private final OfferDetails offerDetails;
+
+    public ProductInfo(String productId, String productType, String offerToken) {
+        this.productId = productId;
+        this.productType = productType;
+        this.offerDetails = new OfferDetails(offerToken);
+    }
+
+    public OfferDetails getOfferDetails() {
+        return offerDetails;
+    }
+
+    /** The one-time purchase offer. */
+    public static final class OfferDetails {
+
+        public final String offerToken;
+
+        OfferDetails(String offerToken) {
+            this.offerToken = offerToken;
+        }
+    }
+}

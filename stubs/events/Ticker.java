@@ -1,0 +1,5 @@
+// Stand-in for a time source type.
+package events;
+
+public interface Ticker {
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the Play in-app update install-state listener. */
+package installstate;
+
+import com.google.android.play.core.install.zza;
+
+public interface InstallStateListener {
+
+    void onInstallStateUpdate(zza installState);
+}

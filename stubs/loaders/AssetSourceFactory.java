@@ -1,0 +1,8 @@
+// Stand-in for the image loader's asset fetcher factory.
+package loaders;
+
+import android.content.res.AssetManager;
+
+public interface AssetSourceFactory {
+    com.bumptech.glide.load.data.k_2 createAssetFetcher(AssetManager manager, String assetPath);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the image loader's content-URI fetcher factory.
+package loaders;
+
+import android.net.Uri;
+
+public interface UriFetcherFactory {
+    com.bumptech.glide.load.data.e_2 openUriLoader(Uri uri);
+}

@@ -1,0 +1,47 @@
+// Stand-in for the realtime database's child key (a node name). Keys that read as 32-bit integers
+// sort numerically before all other keys, which sort as strings.
+package m8;
+
+public final class c_2 implements Comparable<c_2> {
+    public final String key;
+
+    public c_2(String key) {
+        this.key = key;
+    }
+
+    private static Integer asInt(String s) {
+        try {
+            int i = Integer.parseInt(s);
+            return String.valueOf(i).equals(s) ? i : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public int compareTo(c_2 other) {
+        Integer a = asInt(key), b = asInt(other.key);
+        if (a != null && b != null) {
+            return Integer.compare(a, b);
+        }
+        if (a != null || b != null) {
+            return a != null ? -1 : 1;
+        }
+        return key.compareTo(other.key);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof c_2 && ((c_2) o).key.equals(key);
+    }
+
+    @Override
+    public int hashCode() {
+        return key.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return key;
+    }
+}

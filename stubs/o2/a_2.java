@@ -1,0 +1,89 @@
+/*
+ * Stand-in for the Play Billing client. There is no billing service: every purchase answers
+ * unpaid (user cancelled) unless a test has set the next purchase with setNextPurchase.
+ * All callbacks are delivered on the main looper.
+ */
+package o2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import billing.BillingResponse;
+import billing.ConsumeCallback;
+import billing.ConsumeRequest;
+import billing.DetailsListener;
+import billing.DetailsQuery;
+import billing.ProductInfo;
+import billing.ProductSpecBuilder;
+import billing.PurchaseFlow;
+import billing.PurchaseUpdateListener;
+import billing.SetupListener;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class a_2 {
+
+    private static volatile Purchase nextPurchase;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final PurchaseUpdateListener purchaseListener;
+
+    public a_2(Context context, PurchaseUpdateListener purchaseListener) {
+        this.purchaseListener = purchaseListener;
+    }
+
+    public a_2(Context context) {
+        this(context, null);
+    }
+
+    /** Test hook: the next launchBillingFlow reports this purchase (state 1 purchased, 2 pending). */
+    public static void setNextPurchase(int state, String orderId, String productId, String purchaseToken) {
+        try {
+            JSONObject json = new JSONObject();
+            json.put("orderId", orderId);
+            json.put("productId", productId);
+            json.put("purchaseToken", purchaseToken);
+            nextPurchase = new Purchase(state, json);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    public void e(SetupListener listener) {
+        mainHandler.post(() -> listener.onSetupFinished(new BillingResponse(0)));
+    }
+
+    public BillingResponse launchBillingFlow(Activity activity, PurchaseFlow flow) {
+        Purchase purchase = nextPurchase;
+        nextPurchase = null;
+        if (purchase == null) {
+            mainHandler.post(() -> purchaseListener.onPurchasesUpdated(new BillingResponse(1), null));
+        } else {
+            ArrayList<Purchase> purchases = new ArrayList<>();
+            purchases.add(purchase);
+            mainHandler.post(() -> purchaseListener.onPurchasesUpdated(new BillingResponse(0), purchases));
+        }
+        return new BillingResponse(0);
+    }
+
+    public void queryProductDetails(DetailsQuery query, DetailsListener listener) {
+        ArrayList<ProductInfo> details = new ArrayList<>();
+        for (Object product : query.products) {
+            ProductSpecBuilder.Product spec = (ProductSpecBuilder.Product) product;
+            details.add(new ProductInfo(spec.productId, spec.productType, "offer-" + spec.productId));
+        }
+        mainHandler.post(() -> listener.onDetailsLoaded(details));
+    }
+
+    public void consume(ConsumeRequest request, ConsumeCallback callback) {
+        String token = request.purchaseToken;
+        mainHandler.post(() -> callback.onConsumed(new BillingResponse(0), token));
+    }
+}

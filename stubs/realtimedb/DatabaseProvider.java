@@ -1,0 +1,90 @@
+// Stand-in for the realtime database service: one in-memory tree per process. Writes apply at once;
+// every listener whose view of the tree changed then gets a new snapshot, posted on the main looper.
+package realtimedb;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.bumptech.glide.k_2;
+
+import database.DataListener;
+import database.DataSnapshot;
+
+import e8.f_2;
+
+import m8.m_2;
+import m8.t_2;
+
+import z7.c_2;
+
+public final class DatabaseProvider {
+    private static DatabaseProvider instance;
+
+    private t_2 root = t_2.EMPTY;
+    private final List<Registration> registrations = new ArrayList<>();
+
+    private static final class Registration {
+        final k_2 query;
+        final DataListener listener;
+        t_2 seen;
+
+        Registration(k_2 query, DataListener listener) {
+            this.query = query;
+            this.listener = listener;
+        }
+    }
+
+    private DatabaseProvider() {
+    }
+
+    public static synchronized DatabaseProvider getInstance() {
+        if (instance == null) {
+            instance = new DatabaseProvider();
+        }
+        return instance;
+    }
+
+    /** Test hook: drops all data and all listeners. */
+    public static synchronized void reset() {
+        instance = null;
+    }
+
+    public c_2 getRootReference() {
+        return new c_2(new f_2(""));
+    }
+
+    public c_2 getReference(String path) {
+        return new c_2(new f_2(path));
+    }
+
+    /** Replaces the node at path, then tells every listener whose view changed. */
+    public synchronized void write(f_2 path, t_2 node) {
+        root = root.withPath(path, node);
+        for (Registration registration : new ArrayList<>(registrations)) {
+            t_2 view = registration.query.view(root);
+            if (!view.equals(registration.seen)) {
+                registration.seen = view;
+                deliver(registration.query, registration.listener, view);
+            }
+        }
+    }
+
+    /** Sends what query sees now; when keep is true, also after every later change of it. */
+    public synchronized void listen(k_2 query, DataListener listener, boolean keep) {
+        t_2 view = query.view(root);
+        if (keep) {
+            Registration registration = new Registration(query, listener);
+            registration.seen = view;
+            registrations.add(registration);
+        }
+        deliver(query, listener, view);
+    }
+
+    private static void deliver(k_2 query, DataListener listener, t_2 view) {
+        DataSnapshot snapshot = new DataSnapshot(m_2.v(view), query.reference());
+        new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(snapshot));
+    }
+}

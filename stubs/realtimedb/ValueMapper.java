@@ -1,0 +1,92 @@
+// Part of the realtime database stand-in: turns written values into nodes and nodes back into
+// values. Strings, Booleans and numbers (kept as Double) are leaves, maps and beans (public
+// getters) become children; beans are rebuilt through their no-argument constructor and setters.
+package realtimedb;
+
+import java.lang.reflect.Method;
+import java.util.Map;
+
+import m8.c_2;
+import m8.t_2;
+
+public final class ValueMapper {
+    private ValueMapper() {
+    }
+
+    public static t_2 toNode(Object value) {
+        if (value == null) {
+            return t_2.EMPTY;
+        }
+        if (value instanceof String || value instanceof Boolean) {
+            return t_2.leaf(value);
+        }
+        if (value instanceof Number) {
+            return t_2.leaf(((Number) value).doubleValue());
+        }
+        t_2 node = t_2.EMPTY;
+        if (value instanceof Map) {
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                node = node.withChild(new c_2(String.valueOf(entry.getKey())), toNode(entry.getValue()));
+            }
+            return node;
+        }
+        try {
+            for (Method method : value.getClass().getMethods()) {
+                String name = method.getName();
+                if (method.getParameterCount() != 0 || method.getDeclaringClass() == Object.class) {
+                    continue;
+                }
+                String property = null;
+                if (name.startsWith("get") && name.length() > 3) {
+                    property = name.substring(3);
+                } else if (name.startsWith("is") && name.length() > 2 && method.getReturnType() == boolean.class) {
+                    property = name.substring(2);
+                }
+                if (property != null) {
+                    node = node.withChild(new c_2(decapitalize(property)), toNode(method.invoke(value)));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot store " + value.getClass().getName(), e);
+        }
+        return node;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T fromNode(t_2 node, Class<T> type) {
+        if (node.isEmpty()) {
+            return null;
+        }
+        Object value = node.getValue();
+        if (type == String.class) {
+            return (T) (String) value;
+        } else if (type == double.class || type == Double.class) {
+            return (T) (Double) ((Number) value).doubleValue();
+        } else if (type == long.class || type == Long.class) {
+            return (T) (Long) ((Number) value).longValue();
+        } else if (type == int.class || type == Integer.class) {
+            return (T) (Integer) ((Number) value).intValue();
+        } else if (type == boolean.class || type == Boolean.class) {
+            return (T) (Boolean) value;
+        }
+        try {
+            T bean = type.getDeclaredConstructor().newInstance();
+            for (Method method : type.getMethods()) {
+                String name = method.getName();
+                if (name.startsWith("set") && name.length() > 3 && method.getParameterCount() == 1) {
+                    t_2 child = node.l(new c_2(decapitalize(name.substring(3))));
+                    if (!child.isEmpty()) {
+                        method.invoke(bean, fromNode(child, method.getParameterTypes()[0]));
+                    }
+                }
+            }
+            return bean;
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot read " + type.getName(), e);
+        }
+    }
+
+    private static String decapitalize(String name) {
+        return Character.toLowerCase(name.charAt(0)) + name.substring(1);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the sessions component that makes session ids.
+package sessions;
+
+public class SessionGenerator {
+}

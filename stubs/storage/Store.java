@@ -1,0 +1,5 @@
+// Stand-in for a service store type.
+package storage;
+
+public interface Store {
+}

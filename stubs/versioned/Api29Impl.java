@@ -1,0 +1,5 @@
+// Stand-in for a per-API-level helper implementation that ActionHandler's kind-10 constructor picks.
+package versioned;
+
+public class Api29Impl {
+}
