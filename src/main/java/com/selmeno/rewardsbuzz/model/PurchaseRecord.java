@@ -9,9 +9,6 @@ public final class PurchaseRecord {
     String app_fees;
     String appversion;
     String currency;
-    /**
-     * Only a setter exists for this field; nothing in this class reads it back.
-     */
     String email_date;
     String google_charges;
     String google_pay_id;
@@ -61,6 +58,10 @@ public final class PurchaseRecord {
 
     public String getCurrency() {
         return this.currency;
+    }
+
+    public String getEmail_date() {
+        return this.email_date;
     }
 
     public String getGoogle_charges() {
