@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Play Billing client. There is no billing service: every purchase answers
- * unpaid (user cancelled) unless a test has set the next purchase with setNextPurchase.
+ * unpaid (user cancelled) unless a test has set the next purchase with setNextPurchase. Every
+ * product asked for is found unless a test has named one as missing with setMissingProduct.
  * All callbacks are delivered on the main looper.
  */
 package o2;
@@ -31,6 +32,7 @@ import org.json.JSONObject;
 public class a_2 {
 
     private static volatile Purchase nextPurchase;
+    private static volatile String missingProduct;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final PurchaseUpdateListener purchaseListener;
@@ -56,6 +58,11 @@ public class a_2 {
         }
     }
 
+    /** Test hook: the next details query that asks for this product answers without it. */
+    public static void setMissingProduct(String productId) {
+        missingProduct = productId;
+    }
+
     public void e(SetupListener listener) {
         mainHandler.post(() -> listener.onSetupFinished(new BillingResponse(0)));
     }
@@ -77,6 +84,10 @@ public class a_2 {
         ArrayList<ProductInfo> details = new ArrayList<>();
         for (Object product : query.products) {
             ProductSpecBuilder.Product spec = (ProductSpecBuilder.Product) product;
+            if (spec.productId.equals(missingProduct)) {
+                missingProduct = null;
+                continue;
+            }
             details.add(new ProductInfo(spec.productId, spec.productType, "offer-" + spec.productId));
         }
         mainHandler.post(() -> listener.onDetailsLoaded(details));

@@ -36,7 +36,7 @@ public final class PaymentSaveListener implements OnCompleteListener {
         activity.vibrator.vibrate(200);
         Intent intent = new Intent(activity, Success_page.class);
         intent.putExtra("transaction_value", activity.payable_amount.doubleValue());
-        intent.putExtra("transaction_id", activity.paymentId);
+        intent.putExtra("transaction_id", activity.upi_rb.isChecked() ? String.valueOf(activity.upi.getText()) : activity.paypal_email);
         intent.putExtra("currency", activity.currency);
         intent.putExtra("premium", activity.pendingValue);
         activity.startActivity(intent);
