@@ -1,0 +1,254 @@
+package app.listeners;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.x_2;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.selmeno.rewardsbuzz.TestUsers;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import database.DataListener;
+import database.DataSnapshot;
+import database.DatabaseError;
+import e8.f_2;
+import f5.a5_2;
+import f5.i7_2;
+import f5.r5_2;
+import f5.w6_2;
+import m8.c_2;
+import m8.m_2;
+import m8.t_2;
+import realtimedb.DatabaseProvider;
+
+@RunWith(RobolectricTestRunner.class)
+public class EventDispatcherTest {
+    static final c_2 A = new c_2("a"), B = new c_2("b"), C = new c_2("c");
+    static final f_2 ROOT = new f_2("");
+
+    @Before
+    public void setUp() {
+        TestUsers.reset();
+    }
+
+    static t_2 node(Object... kv) {
+        t_2 n = t_2.EMPTY;
+        for (int i = 0; i < kv.length; i += 2) {
+            n = n.withChild(new c_2((String) kv[i]), t_2.leaf(kv[i + 1]));
+        }
+        return n;
+    }
+
+    static List<Integer> kinds(x_2 acc) {
+        List<Integer> kinds = new ArrayList<>();
+        acc.changes.forEach(ch -> kinds.add(ch.kind));
+        return kinds;
+    }
+
+    @Test
+    public void indexFilterReportsChildEventsAndReturnsNewSnapshot() {
+        EventDispatcher filter = new EventDispatcher(21);
+        m_2 old = m_2.v(node("a", 1.0, "b", 2.0));
+        x_2 acc = new x_2();
+        m_2 snap = filter.d(old, B, t_2.leaf(3.0), ROOT, null, acc);
+        snap = filter.d(snap, C, t_2.leaf("x"), ROOT, null, acc);
+        snap = filter.d(snap, A, t_2.EMPTY, ROOT, null, acc);
+        assertEquals(node("b", 3.0, "c", "x"), snap.a);
+        assertEquals(List.of(4, 2, 1), kinds(acc));
+        assertEquals(t_2.leaf(2.0), acc.changes.get(0).oldNode.a);
+        assertSame(snap, filter.d(snap, C, t_2.leaf("x"), ROOT, null, acc));
+        assertEquals(3, acc.changes.size());
+
+        x_2 full = new x_2();
+        assertSame(snap, filter.l(old, snap, full));
+        assertEquals(List.of(1, 4, 2), kinds(full));
+        assertNotEquals(snap.a, filter.j(snap, t_2.leaf(1.0)).a);
+        m_2 empty = m_2.v(t_2.EMPTY);
+        assertSame(empty, filter.j(empty, t_2.leaf(1.0)));
+
+        m_2 otherIndex = new m_2(snap.a, new m8.l_2() { }, null);
+        assertThrows(IllegalStateException.class, () -> filter.d(otherIndex, A, t_2.leaf(1.0), ROOT, null, acc));
+        assertThrows(IllegalStateException.class, () -> filter.l(old, otherIndex, acc));
+    }
+
+    @Test
+    public void visitorSavesEachIncompleteQueryAsComplete() {
+        q7.g_2 store = new q7.g_2();
+        Map<f_2, g8.c_2> queries = Map.of(new f_2("1"), new g8.c_2(1, "q1", 5, false, true),
+                new f_2("2"), new g8.c_2(2, "q2", 6, false, false), new f_2("3"), new g8.c_2(3, "q3", 7, true, true));
+        assertNull(new EventDispatcher(store, 0).k(ROOT, queries, null));
+        assertEquals(2, store.saved.size());
+        g8.c_2 saved = store.saved.get(2L);
+        assertTrue(saved.d);
+        assertEquals("q2", saved.b);
+    }
+
+    @Test
+    public void analyticsEventBecomesCrashBreadcrumb() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putLong("value", 5);
+        String json = "{\"name\":\"purchase\",\"parameters\":{\"value\":5}}";
+        assertEquals(json, EventDispatcher.toEventJson(bundle, "purchase"));
+        q7.n_2 controller = new q7.n_2();
+        EventDispatcher source = new EventDispatcher(0);
+        source.f(bundle, "early");
+        source.o(new q7.o_2(new q7.q_2(System.currentTimeMillis(), controller)));
+        source.f(bundle, "purchase");
+        bundle.putDouble("bad", Double.NaN);
+        source.f(bundle, "dropped");
+        assertEquals(1, controller.log.size());
+        assertTrue(controller.log.get(0).endsWith(" $A$:" + json));
+    }
+
+    @Test
+    public void dataListenerDeletesEveryChild() {
+        z7.c_2 ref = DatabaseProvider.getInstance().getReference("t");
+        ref.j("a").l("1");
+        ref.j("b").l("2");
+        ref.readOnce(new EventDispatcher(3));
+        shadowOf(Looper.getMainLooper()).idle();
+        DataSnapshot[] seen = new DataSnapshot[1];
+        ref.readOnce(new DataListener() {
+            public void onSuccess(DataSnapshot s) { seen[0] = s; }
+            public void onFailure(DatabaseError e) { }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(seen[0].exists());
+    }
+
+    @Test
+    public void callbackRolesForwardToTheirTarget() {
+        com.google.android.gms.common.api.internal.g_2 client = new com.google.android.gms.common.api.internal.g_2();
+        EventDispatcher callbacks = new EventDispatcher(client, 0);
+        callbacks.n(null);
+        callbacks.b(2);
+        assertEquals(1, client.connects);
+        assertEquals(2, client.suspendCause);
+
+        z8.b_2 display = new z8.b_2();
+        e2.b_2 impressions = new e2.b_2();
+        new EventDispatcher(display, 0).a();
+        display.o.q = new z8.InAppMessage(new z8.CampaignMetadata("camp"));
+        display.o.r = impressions;
+        new EventDispatcher(display, 0).a();
+        assertEquals(1, impressions.impressions);
+
+        h9.b_2 subscription = new h9.b_2(new h9.AnalyticsConnector());
+        qb.i_2 emitter = new qb.i_2() { };
+        new EventDispatcher(subscription, 0).m(emitter);
+        assertEquals("fiam", subscription.c);
+        assertSame(emitter, subscription.a.listeners.get("fiam").emitter);
+    }
+
+    @Test
+    public void continuationsBuildTokenUriAndFailOpen() throws Exception {
+        EventDispatcher uri = new EventDispatcher(Uri.parse("https://x.example/cb"), 14);
+        assertEquals("fac=tok", ((Uri) uri.then(Tasks.forResult(new f7.b_2("tok", null)))).getFragment());
+        Task failed = Tasks.forException(new Exception("down"));
+        assertEquals("https://x.example/cb", uri.then(failed).toString());
+        EventDispatcher recaptcha = new EventDispatcher(new h9.j_2(), 15);
+        assertEquals("t1", ((Task) recaptcha.then(Tasks.forResult("t1"))).getResult());
+        assertEquals("NO_RECAPTCHA", ((Task) recaptcha.then(failed)).getResult());
+        assertEquals(Boolean.TRUE, new EventDispatcher(0).then((Object) null).getResult());
+    }
+
+    @Test
+    public void logEventRoutesByTypeAndAppId() {
+        r5_2 client = new r5_2();
+        EventDispatcher clientSide = new EventDispatcher(client, 7);
+        clientSide.logEvent("", "open", new Bundle());
+        assertEquals("auto", client.events.get(0).origin);
+        assertThrows(IllegalStateException.class, () -> clientSide.logEvent("app", "open", null));
+
+        i7_2 service = new i7_2();
+        service.s = new a5_2();
+        EventDispatcher serviceSide = new EventDispatcher(service, 0);
+        serviceSide.logEvent("app", "buy", null);
+        serviceSide.logEvent("", "lost", null);
+        assertEquals("app", service.events.events.get(0).origin);
+        assertEquals(1, service.events.events.size());
+        assertEquals(List.of("AppId not known when logging event, lost"), service.s.p.f.messages);
+    }
+
+    @Test
+    public void sessionStartSetsIdAndLogsStartEvents() {
+        w6_2 manager = new w6_2(new a5_2());
+        manager.m().B.value = "ref";
+        EventDispatcher sessions = new EventDispatcher(manager, 0);
+        sessions.beginSession(12_345_678L, true);
+        assertEquals(12_345L, manager.r().userProperties.get("_sid"));
+        r5_2.Event start = manager.r().events.get(0);
+        assertEquals("_s", start.name);
+        assertEquals(1L, start.params.getLong("_aib"));
+        assertEquals("ref", manager.r().events.get(1).params.getString("_ffr"));
+
+        long later = 12_345_678L + 3_600_000L;
+        sessions.refreshSession(later, false);
+        assertEquals(later / 1000, manager.r().userProperties.get("_sid"));
+        assertEquals(1, manager.p().resets);
+        sessions.refreshSession(later + 1000, false);
+        assertEquals(4, manager.r().events.size());
+
+        w6_2 fresh = new w6_2(new a5_2());
+        new EventDispatcher(fresh, 0).checkForegroundSession();
+        assertEquals("_s", fresh.r().events.get(0).name);
+        ((a5_2) manager.a).enabled = false;
+        sessions.beginSession(later * 2, false);
+        assertEquals(4, manager.r().events.size());
+    }
+
+    @Test
+    public void restoreCheckClearsPreferencesOnce() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        prefs.edit().putString("id", "1").commit();
+        File dir = context.getNoBackupFilesDir();
+        assertTrue(dir.delete() && dir.createNewFile());
+        new EventDispatcher(context);
+        assertEquals("1", prefs.getString("id", null));
+        assertTrue(dir.delete() && dir.mkdir());
+        new EventDispatcher(context);
+        assertTrue(prefs.getAll().isEmpty());
+        prefs.edit().putString("id", "2").commit();
+        new EventDispatcher(context);
+        assertEquals("2", prefs.getString("id", null));
+    }
+
+    @Test
+    public void swipeDismissSlidesAndHidesTheView() {
+        Context context = RuntimeEnvironment.getApplication();
+        FrameLayout parent = new FrameLayout(context);
+        View view = new View(context);
+        parent.addView(view);
+        view.layout(0, 0, 300, 50);
+        behavior.SwipeDismissBehavior<View> swipe = new behavior.SwipeDismissBehavior<>();
+        swipe.setSwipeDirection(0);
+        e6.j_2 bar = new e6.j_2();
+        swipe.b = new EventDispatcher(bar, 0);
+        assertTrue(new EventDispatcher(swipe, 0).c(view));
+        assertEquals(300, view.getLeft());
+        assertEquals(0f, view.getAlpha(), 0f);
+        assertEquals(View.GONE, view.getVisibility());
+        assertEquals(0, bar.event);
+    }
+}
