@@ -75,7 +75,7 @@ import z7.c_2;
  * One handler class serves many roles, selected by kind. The target's type must match that kind,
  * or the casts in each method throw ClassCastException.
  */
-public class ActionHandler implements MenuCallback, p_2, styling.StyleReader, androidx.activity.result.b_2, pooling.ObjectFactory, LoaderFactory, loaders.AssetSourceFactory, loaders.ByteConverter, encoding.DataWriter, UriFetcherFactory, n_2, DataListener {
+public class ActionHandler implements MenuCallback, p_2, styling.StyleReader, androidx.activity.result.ActivityResultCallback, pooling.ObjectFactory, LoaderFactory, loaders.AssetSourceFactory, loaders.ByteConverter, encoding.DataWriter, UriFetcherFactory, n_2, DataListener {
 
     public final int kind;
     public final Object target;
@@ -111,19 +111,19 @@ public class ActionHandler implements MenuCallback, p_2, styling.StyleReader, an
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onActivityResult(Object obj) {
         ProxyBillingActivity activity = (ProxyBillingActivity) this.target;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         // Throws NullPointerException if the activity is missing, before any result is forwarded.
         activity.getClass();
-        Intent intent = result.b;
+        Intent intent = result.getData();
         int responseCode = zzb.zzc(intent, "ProxyBillingActivity");
         // The response code and extras reach the receiver before the activity finishes.
         ResultReceiver receiver = activity.C;
         if (receiver != null) {
             receiver.send(responseCode, intent == null ? null : intent.getExtras());
         }
-        int resultCode = result.a;
+        int resultCode = result.getResultCode();
         // Logs unless the dialog returned RESULT_OK (-1) and billing reported 0. The activity
         // finishes either way.
         if (resultCode != -1 || responseCode != 0) {

@@ -133,7 +133,7 @@ public class ActionHandlerTest {
             }
         };
         Intent data = new Intent().putExtra("RESPONSE_CODE", 0).putExtra("k", "v");
-        new ActionHandler(activity, 0).d(new androidx.activity.result.a_2(-1, data));
+        new ActionHandler(activity, 0).onActivityResult(new androidx.activity.result.ActivityResult(-1, data));
         assertEquals(0, sent[0]);
         assertEquals("v", extras[0].getString("k"));
         assertTrue(activity.isFinishing());

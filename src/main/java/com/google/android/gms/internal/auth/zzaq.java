@@ -7,7 +7,7 @@ import com.bumptech.glide.d_2;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import wa.InputValidator;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Parcelable holding a version number and a single string.
@@ -24,7 +24,7 @@ public final class zzaq extends AbstractSafeParcelable {
    public zzaq(int versionCode, String value) {
       // versionCode is ignored, so zza is always 1 whatever the parcel held.
       this.zza = 1;
-      InputValidator.checkNotNull(value);
+      Preconditions.checkNotNull(value);
       this.zzb = value;
    }
 

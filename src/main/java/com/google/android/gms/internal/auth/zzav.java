@@ -7,7 +7,7 @@ import com.bumptech.glide.d_2;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import wa.InputValidator;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Parcelable holding a version number, a string and an int count.
@@ -25,7 +25,7 @@ public final class zzav extends AbstractSafeParcelable {
    public zzav(int versionCode, String value, int count) {
       // versionCode is ignored; zza is always 1.
       this.zza = 1;
-      InputValidator.checkNotNull(value);
+      Preconditions.checkNotNull(value);
       this.zzb = value;
       this.zzc = count;
    }

@@ -7,7 +7,7 @@ import com.bumptech.glide.d_2;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import wa.InputValidator;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Parcelable holding a version number, a string and a byte array.
@@ -25,10 +25,10 @@ public final class zzaz extends AbstractSafeParcelable {
    public zzaz(int versionCode, String value, byte[] data) {
       // versionCode is ignored; zza is always 1.
       this.zza = 1;
-      InputValidator.checkNotNull(value);
+      Preconditions.checkNotNull(value);
       this.zzb = value;
       // The array is checked and stored as the same reference passed in.
-      InputValidator.checkNotNull(data);
+      Preconditions.checkNotNull(data);
       this.zzc = data;
    }
 
