@@ -57,6 +57,12 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             // StringIndexOutOfBoundsException.
             purchaseRecord.getPid().substring(0, 8);
             String inAppReferenceId = purchaseRecord.getGoogle_pay_id();
+            // A recycled card starts from the layout's visibilities, not the previous record's.
+            viewHolder.refIdView.setVisibility(View.VISIBLE);
+            viewHolder.copyView.setVisibility(View.VISIBLE);
+            viewHolder.imageView.setVisibility(View.VISIBLE);
+            viewHolder.statusView.setVisibility(View.VISIBLE);
+            viewHolder.refundView.setVisibility(View.GONE);
             // A null reference id marks an unconfirmed payment: the reference, copy, image and
             // status views are hidden and a waiting message is shown.
             if (inAppReferenceId != null) {
