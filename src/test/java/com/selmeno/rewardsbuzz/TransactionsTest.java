@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,25 +87,32 @@ public class TransactionsTest {
     }
 
     String text(int position, int id) {
-        View card = screen.transactions_recycler.findViewHolderForAdapterPosition(position).itemView;
-        TextView view = card.findViewById(id);
-        return view.getVisibility() == View.VISIBLE ? view.getText().toString() : "-";
+        View view = screen.transactions_recycler.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        if (view.getVisibility() != View.VISIBLE) {
+            return "-";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        Drawable image = ((ImageView) view).getDrawable();
+        int res = image == null ? 0 : shadowOf(image).getCreatedFromResId();
+        return res == R.drawable.paypal ? "PayPal" : res == R.drawable.upi ? "UPI" : "+";
     }
 
-    String row(int position) {
-        return String.join("|", text(position, R.id.dateTv), text(position, R.id.tid_tv), text(position, R.id.currency_label),
-                text(position, R.id.amountTv), text(position, R.id.upi_tv), text(position, R.id.timeTv),
-                text(position, R.id.trans_status), text(position, R.id.trans_refund).substring(0, 1));
+    String row(int p) {
+        return String.join("|", text(p, R.id.dateTv), text(p, R.id.ref_id).substring(0, 1), text(p, R.id.tid_tv), text(p, R.id.copy),
+                text(p, R.id.currency_label), text(p, R.id.amountTv), text(p, R.id.payment_method), text(p, R.id.upi_tv),
+                text(p, R.id.timeTv), text(p, R.id.trans_image), text(p, R.id.trans_status), text(p, R.id.trans_refund).substring(0, 1));
     }
 
     @Test
     public void listsOwnPaymentsNewestFirstWithTotals() {
         RecyclerView list = screen.transactions_recycler;
         assertEquals(4, list.getAdapter().getItemCount());
-        assertEquals("01-Jan-2024|GPA.44|$|1.50|UPI-id|10:4-d|Contact Support|-", row(0));
-        assertEquals("01-Jan-2024|GPA.33|$|2.00|UPI-id|10:3-c|Refund Initiated|T", row(1));
-        assertEquals("01-Jan-2024|We are waiting for your payment confirmation|$|3.46|PAYPAL-id|10:2-b|-|-", row(2));
-        assertEquals("01-Jan-2024|GPA.11|$|5.00|UPI-id|10:1-a|Completed|-", row(3));
+        assertEquals("01-Jan-2024|R|GPA.44|+|$|1.50|UPI|UPI-id|10:4-d|+|Contact Support|-", row(0));
+        assertEquals("01-Jan-2024|R|GPA.33|+|$|2.00|UPI|UPI-id|10:3-c|+|Refund Initiated|T", row(1));
+        assertEquals("01-Jan-2024|-|We are waiting for your payment confirmation|-|$|3.46|PayPal|PAYPAL-id|10:2-b|-|-|-", row(2));
+        assertEquals("01-Jan-2024|R|GPA.11|+|$|5.00|UPI|UPI-id|10:1-a|+|Completed|-", row(3));
         assertEquals("5.00", screen.total_withdrwan.getText().toString());
         assertEquals("$", screen.logo_tv.getText().toString());
         assertEquals(View.GONE, screen.noTransactions.getVisibility());
