@@ -39,7 +39,7 @@ public final class DataSnapshot {
         return list;
     }
 
-    /** The value as type: a leaf for String/number/Boolean types, else a bean built from the children; null when absent. */
+    /** The value as type: a leaf for String and number types, else a bean built from the children; null when absent. */
     public <T> T getValue(Class<T> type) {
         return ValueMapper.fromNode(a.a, type);
     }

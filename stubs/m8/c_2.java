@@ -39,9 +39,4 @@ public final class c_2 implements Comparable<c_2> {
     public int hashCode() {
         return key.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return key;
-    }
 }

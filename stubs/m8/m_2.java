@@ -1,5 +1,5 @@
-// Stand-in for the realtime database's indexed node: a node (a), its lazily built index data (b)
-// and the index it is ordered by (c).
+// Stand-in for the realtime database's indexed node: a node (a), the index it is ordered by (c)
+// and index data (b), which this stand-in never builds and only carries along.
 package m8;
 
 public final class m_2 {

@@ -1,5 +1,5 @@
-// Stand-in for the realtime database's node: the empty node, a leaf holding a value (String,
-// Boolean or Double), or children sorted by key. Nodes never change; every update returns a new one.
+// Stand-in for the realtime database's node: the empty node, a leaf holding a value (String or
+// Double), or children sorted by key. Nodes never change; every update returns a new one.
 package m8;
 
 import java.util.ArrayList;

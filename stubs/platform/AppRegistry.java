@@ -1,12 +1,9 @@
-// Stand-in for the app registry of the Firebase SDK: one named entry per app, "[DEFAULT]" for the
-// default one. Each entry has its own auth instance.
+// Stand-in for the app registry of the Firebase SDK: an app by its name, "[DEFAULT]" for the
+// default one. Each name has its own auth instance.
 package platform;
-
-import java.util.HashMap;
 
 public final class AppRegistry {
     public static final String DEFAULT_NAME = "[DEFAULT]";
-    private static final HashMap<String, AppRegistry> apps = new HashMap<>();
 
     public final String name;
 
@@ -14,12 +11,7 @@ public final class AppRegistry {
         this.name = name;
     }
 
-    public static synchronized AppRegistry getInstance(String name) {
-        AppRegistry app = apps.get(name);
-        if (app == null) {
-            app = new AppRegistry(name);
-            apps.put(name, app);
-        }
-        return app;
+    public static AppRegistry getInstance(String name) {
+        return new AppRegistry(name);
     }
 }

@@ -1,6 +1,6 @@
 // Part of the realtime database stand-in: turns written values into nodes and nodes back into
-// values. Strings, Booleans and numbers (kept as Double) are leaves, maps and beans (public
-// getters) become children; beans are rebuilt through their no-argument constructor and setters.
+// values. Strings and numbers (kept as Double) are leaves, maps and beans (public getters) become
+// children; beans are rebuilt through their no-argument constructor and setters.
 package realtimedb;
 
 import java.lang.reflect.Method;
@@ -17,7 +17,7 @@ public final class ValueMapper {
         if (value == null) {
             return t_2.EMPTY;
         }
-        if (value instanceof String || value instanceof Boolean) {
+        if (value instanceof String) {
             return t_2.leaf(value);
         }
         if (value instanceof Number) {
@@ -36,14 +36,8 @@ public final class ValueMapper {
                 if (method.getParameterCount() != 0 || method.getDeclaringClass() == Object.class) {
                     continue;
                 }
-                String property = null;
                 if (name.startsWith("get") && name.length() > 3) {
-                    property = name.substring(3);
-                } else if (name.startsWith("is") && name.length() > 2 && method.getReturnType() == boolean.class) {
-                    property = name.substring(2);
-                }
-                if (property != null) {
-                    node = node.withChild(new c_2(decapitalize(property)), toNode(method.invoke(value)));
+                    node = node.withChild(new c_2(decapitalize(name.substring(3))), toNode(method.invoke(value)));
                 }
             }
         } catch (ReflectiveOperationException e) {
@@ -62,12 +56,8 @@ public final class ValueMapper {
             return (T) (String) value;
         } else if (type == double.class || type == Double.class) {
             return (T) (Double) ((Number) value).doubleValue();
-        } else if (type == long.class || type == Long.class) {
-            return (T) (Long) ((Number) value).longValue();
-        } else if (type == int.class || type == Integer.class) {
+        } else if (type == int.class) {
             return (T) (Integer) ((Number) value).intValue();
-        } else if (type == boolean.class || type == Boolean.class) {
-            return (T) (Boolean) value;
         }
         try {
             T bean = type.getDeclaredConstructor().newInstance();

@@ -39,13 +39,13 @@ public class k_2 {
     /** What this query sees in the tree under root. */
     public t_2 view(t_2 root) {
         t_2 node = root.s(path);
-        if (orderBy == null && equalTo == null) {
+        if (equalTo == null) {
             return node;
         }
-        f_2 key = new f_2(orderBy == null ? "" : orderBy);
+        f_2 key = new f_2(orderBy);
         t_2 result = t_2.EMPTY;
         for (q_2 child : node) {
-            if (equalTo == null || equalTo.equals(child.b.s(key).getValue())) {
+            if (equalTo.equals(child.b.s(key).getValue())) {
                 result = result.withChild(child.a, child.b);
             }
         }

@@ -1,4 +1,4 @@
-// Stand-in for the auth service's Google provider: wraps the tokens of a Google account.
+// Stand-in for the auth service's Google provider: wraps a Google account's id token.
 package com.google.firebase.auth;
 
 public final class GoogleAuthProvider {
@@ -6,6 +6,6 @@ public final class GoogleAuthProvider {
     }
 
     public static AuthCredential getCredential(String idToken, String accessToken) {
-        return new AuthCredential(idToken, accessToken);
+        return new AuthCredential(idToken);
     }
 }
