@@ -1,17 +1,12 @@
-/* Stand-in for the connection to the store's update service; requests run on its handler. */
+/*
+ * Stand-in for the connection to the store's update service; requests run on its handler. No
+ * store service exists here, so none is ever made.
+ */
 package appupdateservice;
 
 import android.os.Handler;
 
-public final class ServiceConnector {
+public interface ServiceConnector {
 
-    private final Handler handler;
-
-    public ServiceConnector(Handler handler) {
-        this.handler = handler;
-    }
-
-    public Handler getHandler() {
-        return handler;
-    }
+    Handler getHandler();
 }

@@ -8,6 +8,6 @@ public final class FlowBuilder {
     public ArrayList detailsParamsList;
 
     public PurchaseFlow build() {
-        return new PurchaseFlow(detailsParamsList);
+        return new PurchaseFlow();
     }
 }

@@ -4,12 +4,10 @@ package billing;
 public final class ProductInfo {
 
     public final String productId;
-    public final String productType;
     private final OfferDetails offerDetails;
 
-    public ProductInfo(String productId, String productType, String offerToken) {
+    public ProductInfo(String productId, String offerToken) {
         this.productId = productId;
-        this.productType = productType;
         this.offerDetails = new OfferDetails(offerToken);
     }
 

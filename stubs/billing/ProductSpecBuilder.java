@@ -6,19 +6,8 @@ public final class ProductSpecBuilder {
     public String productId;
     public String productType;
 
-    public Product build() {
-        return new Product(productId, productType);
-    }
-
-    /** One product asked for. */
-    public static final class Product {
-
-        public final String productId;
-        public final String productType;
-
-        Product(String productId, String productType) {
-            this.productId = productId;
-            this.productType = productType;
-        }
+    /** The product asked for, known by its id. */
+    public String build() {
+        return productId;
     }
 }

@@ -1,13 +1,8 @@
-/* Stand-in for Play Billing's billing-flow params: the products to buy (FlowProductParams). */
+/* Stand-in for Play Billing's billing-flow params; the stand-in client buys no product. */
 package billing;
-
-import java.util.ArrayList;
 
 public final class PurchaseFlow {
 
-    public final ArrayList productParams;
-
-    PurchaseFlow(ArrayList productParams) {
-        this.productParams = productParams;
+    PurchaseFlow() {
     }
 }

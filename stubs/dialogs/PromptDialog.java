@@ -41,7 +41,7 @@ public final class PromptDialog {
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setTitle("Rate the app")
                 .setMessage("Enjoying the app? Please take a moment to rate it.")
-                .setNegativeButton("Later", (dialog, which) -> dialog.dismiss())
+                .setNegativeButton("Later", null)
                 .setPositiveButton("Rate", (dialog, which) -> openStorePage());
         if (showIcon) {
             builder.setIcon(icon);

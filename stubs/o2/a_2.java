@@ -17,7 +17,6 @@ import billing.ConsumeRequest;
 import billing.DetailsListener;
 import billing.DetailsQuery;
 import billing.ProductInfo;
-import billing.ProductSpecBuilder;
 import billing.PurchaseFlow;
 import billing.PurchaseUpdateListener;
 import billing.SetupListener;
@@ -83,12 +82,12 @@ public class a_2 {
     public void queryProductDetails(DetailsQuery query, DetailsListener listener) {
         ArrayList<ProductInfo> details = new ArrayList<>();
         for (Object product : query.products) {
-            ProductSpecBuilder.Product spec = (ProductSpecBuilder.Product) product;
-            if (spec.productId.equals(missingProduct)) {
+            String productId = (String) product;
+            if (productId.equals(missingProduct)) {
                 missingProduct = null;
                 continue;
             }
-            details.add(new ProductInfo(spec.productId, spec.productType, "offer-" + spec.productId));
+            details.add(new ProductInfo(productId, "offer-" + productId));
         }
         mainHandler.post(() -> listener.onDetailsLoaded(details));
     }

@@ -101,7 +101,7 @@ public final class MessageBarManager {
 
     private void onTimeout(MessageBarRecord record) {
         synchronized (lock) {
-            if (current == record || next == record) {
+            if (current == record) {
                 cancel(record, 2);
             }
         }
