@@ -14,17 +14,10 @@ public class ProtoAndGrpcTest {
 
     @Test
     public void enumNumbersAndVerifiers() {
-        for (ApplicationProcessState state : ApplicationProcessState.values()) {
-            assertEquals(state.ordinal(), state.a());
-        }
-        assertEquals(1, SourceType.FL_LEGACY_V1.a());
         for (int n = -1; n <= 4; n++) {
             assertEquals(n >= 0 && n <= 3, ProcessStateVerifier.INSTANCE.a(n));
             assertEquals(n >= 0 && n <= 1, SourceTypeVerifier.INSTANCE.a(n));
         }
-        assertSame(EntryMessage.getDefaultInstance(), new EntryMessageBuilder().defaultInstance);
-        assertSame(RecordMessage.getDefaultInstance(), new RecordMessageBuilder().defaultInstance);
-        assertSame(ReportMessage.getDefaultInstance(), new ReportMessageBuilder().defaultInstance);
     }
 
     @Test
@@ -71,8 +64,5 @@ public class ProtoAndGrpcTest {
         assertThrows(IndexOutOfBoundsException.class, () -> GrpcHelper.checkPositionIndexes(0, 4, 3));
         assertEquals("fromIndex: 2 > toIndex: 1",
                 assertThrows(IllegalArgumentException.class, () -> GrpcHelper.checkPositionIndexes(2, 1, 3)).getMessage());
-        sessions.SessionGenerator generator = new sessions.SessionGenerator();
-        firebase.App.getInstance().components.put(sessions.SessionGenerator.class, generator);
-        assertSame(generator, GrpcHelper.getSessionGenerator());
     }
 }

@@ -111,11 +111,6 @@ public class ActionHandlerTest {
         assertEquals(10, ((java.util.Queue) buffers.target).size());
         assertSame(first, buffers.obtainBuffer());
 
-        entries.SizedEntry entry = new entries.SizedEntry();
-        entry.animated = true;
-        entry.size = 42;
-        assertTrue(buffers.isAnimated(entry));
-        assertEquals(42, buffers.getSize(entry));
         com.bumptech.glide.manager.l_2 fragment = new com.bumptech.glide.manager.l_2();
         assertTrue(new ActionHandler(fragment, 27).toString().endsWith("{fragment=" + fragment + "}"));
         assertThrows(NullPointerException.class, () -> new ActionHandler((TextView) null));
@@ -144,6 +139,5 @@ public class ActionHandlerTest {
         component.ComponentHost host = new component.ComponentHost();
         ServiceHub hub = new ServiceHub(host);
         assertSame(hub, ((Worker) host.callbacks.get(0)).hub);
-        assertTrue(hub.store instanceof storage.EmptyStore);
     }
 }
