@@ -27,7 +27,6 @@ public final class DataCallback implements DataListener {
     public final void onSuccess(DataSnapshot snapshot) {
         if (snapshot.exists()) {
             String premium = snapshot.child("premium").getValue(String.class);
-            host.CacheValue = premium;
             if ("Purchased".equals(premium)) {
                 host.pro_textview.setVisibility(View.VISIBLE);
                 host.getpro.setVisibility(View.GONE);

@@ -23,7 +23,6 @@ import com.android.billingclient.api.Purchase;
 import com.selmeno.rewardsbuzz.MainActivity;
 import com.selmeno.rewardsbuzz.model.RewardItem;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
