@@ -7,7 +7,7 @@ import android.view.View;
 import app.listeners.EventDispatcher;
 
 public class SwipeDismissBehavior<V extends View> extends com.google.android.material.behavior.SwipeDismissBehavior<V> {
-    public int e;
+    public int e = SWIPE_DIRECTION_ANY;
     public EventDispatcher b;
 
     public boolean r(View view) {

@@ -1,6 +1,7 @@
 package app.rewards.core;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -70,8 +71,9 @@ public class ActionHandlerTest {
         assertTrue(new ActionHandler(23).createLoader(null) instanceof loaders.DelegatingLoader);
         assertTrue(new ActionHandler(26).createLoader(null) instanceof fallback.FallbackLoader);
         Uri uri = Uri.parse("content://x/1");
-        assertSame(uri, ((com.bumptech.glide.load.data.a_2) uris.openUriLoader(uri)).uri);
-        assertEquals("a.png", assets.createAssetFetcher(context.getAssets(), "a.png").path);
+        shadowOf(context.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[] {5}));
+        assertEquals(5, uris.openUriLoader(uri).open().read());
+        assertEquals(0x89, assets.createAssetFetcher(context.getAssets(), "images/android-logo-mask.png").open().read());
         InputStream in = (InputStream) assets.toInputStream(new byte[] {7, 8});
         assertEquals(7, in.read());
     }

@@ -4,12 +4,20 @@ package com.bumptech.glide.load.data;
 import android.content.ContentResolver;
 import android.net.Uri;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 public class a_2 implements e_2 {
-    public final ContentResolver resolver;
-    public final Uri uri;
+    private final ContentResolver resolver;
+    private final Uri uri;
 
     public a_2(ContentResolver resolver, Uri uri, int kind) {
         this.resolver = resolver;
         this.uri = uri;
+    }
+
+    @Override
+    public InputStream open() throws IOException {
+        return resolver.openInputStream(uri);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 public final class zzai implements Result {
-    public final Status status;
+    private final Status status;
     public final Account account;
 
     public zzai(Status status, Account account) {

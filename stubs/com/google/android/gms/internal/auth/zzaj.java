@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 public final class zzaj implements Result {
-    public final Status status;
+    private final Status status;
 
     public zzaj(Status status) {
         this.status = status;

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 public final class zzak implements Result {
-    public final Status status;
+    private final Status status;
 
     public zzak(Status status) {
         this.status = status;

@@ -2,9 +2,7 @@
 package com.google.android.gms.internal.measurement;
 
 public final class zznv {
-    public static boolean enabled = true;
-
     public static boolean zza() {
-        return enabled;
+        return true;
     }
 }

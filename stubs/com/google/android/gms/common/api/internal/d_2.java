@@ -21,11 +21,7 @@ public abstract class d_2 {
     public abstract void doExecute(b_2 client);
 
     public void setResult(Object result) {
-        setResult((Result) result);
-    }
-
-    public void setResult(Result result) {
-        this.result = result;
+        this.result = (Result) result;
     }
 
     // Runs the call; a service that cannot be reached gives the failed result instead.
