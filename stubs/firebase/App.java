@@ -7,7 +7,7 @@ import java.util.Map;
 public final class App {
     private static final App INSTANCE = new App();
 
-    public final Map<Class<?>, Object> components = new HashMap<>();
+    private final Map<Class<?>, Object> components = new HashMap<>();
 
     public static App getInstance() {
         return INSTANCE;

@@ -100,7 +100,7 @@ public class ActionHandlerTest {
     }
 
     @Test
-    public void poolsDigestsAndStyleReaders() {
+    public void poolsDigestsAndTreeNodeName() {
         entries.EntryParts parts = new entries.EntryParts();
         assertTrue(new ActionHandler(parts, 18).createDigest() instanceof support.CompositeValue);
         assertEquals("SHA-256", ((hashing.DigestWrapper) new ActionHandler(0).createDigest()).digest.getAlgorithm());
