@@ -57,7 +57,10 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             // StringIndexOutOfBoundsException.
             purchaseRecord.getPid().substring(0, 8);
             String inAppReferenceId = purchaseRecord.getGoogle_pay_id();
-            // A recycled card starts from the layout's visibilities, not the previous record's.
+            // A recycled card starts from the layout's visibilities, status colour and icon, not the
+            // previous record's.
+            viewHolder.statusView.setTextColor(Color.parseColor("#000000"));
+            viewHolder.imageView.setBackground(null);
             viewHolder.refIdView.setVisibility(View.VISIBLE);
             viewHolder.copyView.setVisibility(View.VISIBLE);
             viewHolder.imageView.setVisibility(View.VISIBLE);
@@ -110,8 +113,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             switch (purchaseRecord.getStatus()) {
                 case "cancel":
                     viewHolder.statusView.setText("Contact Support");
-                    // cancel and paid use the same colour, while unpaid keeps the current text
-                    // colour.
+                    // cancel and paid use the same colour, while unpaid keeps the layout's black.
                     viewHolder.statusView.setTextColor(Color.parseColor("#eeba2b"));
                         break;
                 case "refund":

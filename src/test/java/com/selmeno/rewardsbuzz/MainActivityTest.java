@@ -117,6 +117,7 @@ public class MainActivityTest {
         TestUsers.signInWithDetails("USD", "novalue", 0.0);
         MainActivity a = launch();
         assertTrue(shown(a, R.id.promo_txt));
+        assertEquals("New user welcome offer valid for 1st Transaction only", text(a, R.id.promo_txt));
         click(a, R.id.promo);
         assertTrue(shown(a, R.id.firstpromo));
         click(a, R.id.cardView100);

@@ -132,13 +132,19 @@ public class TransactionsTest {
         screen = Robolectric.buildActivity(transactions.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = screen.transactions_recycler;
+        String paid = "Completed|-|#eeba2b|" + R.drawable.ic_baseline_check_circle_24;
+        String[] last = {"Contact Support|-|#eeba2b|0", "Refund Initiated|T|#000000|" + R.drawable.baseline_refresh_24,
+                "-|-|#000000|" + R.drawable.ic_baseline_access_time_24, paid};
         for (int step = -30; step < 30; step++) {
             list.scrollBy(0, step < 0 ? 150 : -150);
             for (int i = 0; i < list.getChildCount(); i++) {
                 int position = list.getChildAdapterPosition(list.getChildAt(i));
-                if (position < 20) {
-                    assertEquals("Completed|-", text(position, R.id.trans_status) + "|" + text(position, R.id.trans_refund));
-                }
+                View card = list.getChildAt(i);
+                Drawable icon = card.findViewById(R.id.trans_image).getBackground();
+                String state = text(position, R.id.trans_status) + "|" + text(position, R.id.trans_refund).substring(0, 1)
+                        + String.format("|#%06x|", ((TextView) card.findViewById(R.id.trans_status)).getCurrentTextColor() & 0xffffff)
+                        + (icon == null ? 0 : shadowOf(icon).getCreatedFromResId());
+                assertEquals(position < 20 ? paid : last[position - 20], state);
             }
         }
     }
