@@ -1,7 +1,8 @@
 /*
- * Stand-in for the Play in-app update manager. There is no store service to bind: its service
- * has no connector, so update info answers "not available" and complete-update fails as not
- * connected. Install-state listeners register in b, which can deliver a state to them.
+ * Stand-in for the Play in-app update manager. There is no store service to bind: unless a test
+ * has called UpdateService.setNextUpdate, its service has no connector, so update info answers
+ * "not available"; complete-update fails as not connected. Install-state listeners register in b,
+ * which can deliver a state to them.
  */
 package appupdate;
 

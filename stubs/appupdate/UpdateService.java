@@ -1,9 +1,14 @@
 /*
  * Stand-in for the Play in-app update service client. No store service can be bound here, so
- * connector is always null and callers take the not-connected paths.
+ * connector is null and callers take the not-connected paths, unless a test has set the next
+ * update with setNextUpdate: then the connector runs requests on the main looper and the next
+ * update-info request reports that update.
  */
 package appupdate;
 
+import android.app.PendingIntent;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import appupdateservice.ServiceConnector;
@@ -20,9 +25,24 @@ public final class UpdateService {
 
     public static final Logger logger = new Logger();
 
-    public final ServiceConnector connector = null;
+    private static volatile PendingIntent nextUpdate;
+
+    public final ServiceConnector connector;
 
     UpdateService() {
+        connector = nextUpdate == null ? null : () -> new Handler(Looper.getMainLooper());
+    }
+
+    /** Test hook: the next update-info request reports an update whose screen this intent starts. */
+    public static void setNextUpdate(PendingIntent flowIntent) {
+        nextUpdate = flowIntent;
+    }
+
+    /** Update info through the connector: the update a test set, reported once. */
+    UpdateInfo takeUpdateInfo() {
+        PendingIntent flowIntent = nextUpdate;
+        nextUpdate = null;
+        return new UpdateInfo(flowIntent != null, flowIntent);
     }
 
     /** Complete-update without a bound service: a failed task. */

@@ -1,7 +1,7 @@
 /*
  * Stand-in for an in-app update service request. Kind 2 runs the wrapped request on the
- * connector's handler; any other request needs the store service, which is never bound, so it
- * fails as not connected.
+ * connector's handler; kind 0 answers the service's update info; complete-update (kind 1) needs
+ * the store service, which is never bound, so it fails as not connected.
  */
 package appupdate;
 
@@ -9,11 +9,13 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class UpdateTask implements Runnable {
 
+    private final Object owner;
     private final TaskCompletionSource source;
     private final Object payload;
     private final int kind;
 
     public UpdateTask(Object owner, TaskCompletionSource source, TaskCompletionSource result, Object payload, int kind) {
+        this.owner = owner;
         this.source = source;
         this.payload = payload;
         this.kind = kind;
@@ -27,6 +29,8 @@ public final class UpdateTask implements Runnable {
     public void run() {
         if (kind == 2) {
             ((Runnable) payload).run();
+        } else if (kind == 0) {
+            source.trySetResult(((UpdateService) owner).takeUpdateInfo());
         } else {
             source.trySetException(UpdateService.notConnected());
         }
