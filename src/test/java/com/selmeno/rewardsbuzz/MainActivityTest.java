@@ -173,6 +173,11 @@ public class MainActivityTest {
         assertTrue(a != b);
         assertEquals("fr", b.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("Française", text(b, R.id.dialog_language));
+        assertEquals("Commencer le retrait", text(b, R.id.start_withdraw));
+        click(b, R.id.language);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        idle();
+        assertEquals("Start withdrawal", text(controller.get(), R.id.start_withdraw));
     }
 
     @Test

@@ -109,6 +109,7 @@ public class ProfileTest {
         assertEquals("es", RuntimeEnvironment.getApplication().getSharedPreferences("language", 0).getString("language", null));
         profile recreated = controller.get();
         assertEquals("es", recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Cerrar sesión", ((TextView) recreated.findViewById(R.id.signout)).getText().toString());
     }
 
     @Test
