@@ -1,7 +1,7 @@
 /*
  * Stand-in for an in-app update service request. Kind 2 runs the wrapped request on the
- * connector's handler; kind 0 answers the service's update info; complete-update (kind 1) needs
- * the store service, which is never bound, so it fails as not connected.
+ * connector's handler; kind 0 answers the service's update info; complete-update (kind 1) has no
+ * store to install from here, so it fails as not connected.
  */
 package appupdate;
 

@@ -138,8 +138,8 @@ public class TransactionsTest {
         for (int step = -30; step < 30; step++) {
             list.scrollBy(0, step < 0 ? 150 : -150);
             for (int i = 0; i < list.getChildCount(); i++) {
-                int position = list.getChildAdapterPosition(list.getChildAt(i));
                 View card = list.getChildAt(i);
+                int position = list.getChildAdapterPosition(card);
                 Drawable icon = card.findViewById(R.id.trans_image).getBackground();
                 String state = text(position, R.id.trans_status) + "|" + text(position, R.id.trans_refund).substring(0, 1)
                         + String.format("|#%06x|", ((TextView) card.findViewById(R.id.trans_status)).getCurrentTextColor() & 0xffffff)
