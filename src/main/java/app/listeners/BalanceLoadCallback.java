@@ -34,9 +34,9 @@ public final class BalanceLoadCallback implements DataListener {
         // A missing node changes nothing on screen.
         if (dataSnapshot.exists()) {
             final Double total_withdrawal = (Double) dataSnapshot.child("total_withdrawn").getValue(double.class);
-            // Only an exact 0.0 counts as no withdrawals. Double.equals also treats -0.0 as
-            // different from 0.0.
-            if (total_withdrawal.equals(0.0)) {
+            // A missing total or an exact 0.0 counts as no withdrawals. Double.equals treats -0.0
+            // as different from 0.0.
+            if (total_withdrawal == null || total_withdrawal.equals(0.0)) {
                 activity.firstPromocard.setCardBackgroundColor(activity.getResources().getColor(R.color.yellow));
                 activity.close.setVisibility(View.VISIBLE);
                 activity.coupon.setVisibility(View.VISIBLE);

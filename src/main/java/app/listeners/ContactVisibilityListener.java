@@ -49,9 +49,9 @@ public final class ContactVisibilityListener implements View.OnClickListener {
                 host.secondCollapseButton.setVisibility(View.VISIBLE);
                 return;
             case 4:
-                // ACTION_SEND with mailto data prefills recipient, subject and body. The chooser
+                // ACTION_SENDTO with mailto data prefills recipient, subject and body. The chooser
                 // lets the user pick a mail app, with an empty title.
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:"));
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{"withdrawals@mail.example"});
                 intent.putExtra("android.intent.extra.SUBJECT", "Emails Regarding Withdrawals Only");

@@ -43,8 +43,8 @@ public final class InstallStateHandler implements InstallStateListener {
     @Override
     public void onInstallStateUpdate(zza installState) {
         MainActivity activity = this.activity;
-        // Only value 11 shows the bar, 4 hands off to the activity, and every other value is shown
-        // in a toast.
+        // Only value 11 shows the bar, 4 hands off to the activity, and every value other than the
+        // progress states 1 to 3 is shown in a toast.
         if (installState.a == 11) {
             // Get the root view of the activity
             View rootView = activity.findViewById(android.R.id.content).getRootView();
@@ -181,8 +181,9 @@ public final class InstallStateHandler implements InstallStateListener {
             }
         } else if (installState.a == 4) {
             ((MainActivity) this.activity).removeUpdateListener();
-        } else {
-            // Any value other than 11 or 4 is reported with its number in the toast.
+        } else if (installState.a < 1 || installState.a > 3) {
+            // Pending (1), downloading (2) and installing (3) are progress and show nothing. Any
+            // other value is reported with its number in the toast.
             int installStatus = installState.a;
             Toast.makeText(((MainActivity) this.activity).getApplicationContext(), "Unable to install update " + installStatus, Toast.LENGTH_LONG).show();
         }

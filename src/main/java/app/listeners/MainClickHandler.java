@@ -194,7 +194,7 @@ public final class MainClickHandler implements View.OnClickListener {
         } else if (mainActivity.paypal_rb.isChecked()) {
             if (paypalEmail.isEmpty()) {
                 mainActivity.paypal.setError("Paypal Email Cannot be empty");
-            } else if (!paypalEmail.matches("[a-zA-Z0-9.]+@[a-z]+.[a-z]+")) {
+            } else if (!paypalEmail.matches("[a-zA-Z0-9.]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+")) {
                 mainActivity.paypal.setError("Please enter correct Email address");
             } else {
                 mainActivity.image_tick.setImageResource(R.drawable.ic_baseline_check_circle_24);

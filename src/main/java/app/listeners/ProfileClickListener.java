@@ -139,6 +139,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         if (toolbarColor != null) {
             bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
         }
+        intent.putExtras(bundle);
         intent.setData(Uri.parse("https://legal.example/privacy.html"));
         androidx.core.content.ContextCompat.startActivity(profile, intent, null);
     }
@@ -158,6 +159,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         if (toolbarColor != null) {
             bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
         }
+        intent.putExtras(bundle);
         intent.setData(Uri.parse("https://legal.example/terms.html"));
         androidx.core.content.ContextCompat.startActivity(profile, intent, null);
     }

@@ -29,7 +29,8 @@ public final class WelcomeOfferCallback implements DataListener {
     public void onSuccess(DataSnapshot dataSnapshot) {
         if (dataSnapshot.exists()) {
             final Double total_withdrawal = (Double) dataSnapshot.child("total_withdrawn").getValue(double.class);
-            if (total_withdrawal.equals(0.0)) {
+            // A missing total means nothing has been withdrawn yet.
+            if (total_withdrawal == null || total_withdrawal.equals(0.0)) {
                 activity.promo_txt.setVisibility(View.VISIBLE);
             } else {
                 activity.promo_txt.setVisibility(View.GONE);

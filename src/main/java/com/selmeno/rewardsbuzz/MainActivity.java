@@ -127,6 +127,7 @@ public class MainActivity extends BaseActivity {
 
     public c_2 database;
     public MediaPlayer mPlayer;
+    public Timer timer;
     public ArrayList cardList;
     public LanguagePrefs localeHelper;
     public m0_2 dialogBuilder;
@@ -300,7 +301,7 @@ public class MainActivity extends BaseActivity {
             this.billingManager.a(mListener);
         }
         final Handler handler = new Handler();
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new DelayedPostTask(handler, new ViewPagerOrPurchaseTask(this, 0), 1), 5000, 5000);
         if (auth.f != null) {
             progressBar.setVisibility(View.VISIBLE);
@@ -343,6 +344,7 @@ public class MainActivity extends BaseActivity {
         } else {
             startActivity(new Intent(MainActivity.this, Login.class));
             finish();
+            return;
         }
         ConnectivityManager cm =(ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean isConnected = cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected();
@@ -405,6 +407,11 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        timer.cancel();
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
     }
 
     @Override
@@ -415,6 +422,8 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
+        // onStop unregistered the install listener; the registry keeps it only once.
+        this.billingManager.a(mListener);
         getApplicationContext();
         File file = new File("/system/app/Superuser.apk");
         if (Boolean.valueOf(file.exists()).booleanValue()) {

@@ -55,7 +55,7 @@ public class ContactUsTest {
         Intent chooser = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(Intent.ACTION_SENDTO, send.getAction());
         assertArrayEquals(new String[]{"withdrawals@mail.example"}, send.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals("Emails Regarding Withdrawals Only", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Ref id/ Order Number"));

@@ -2,6 +2,7 @@ package com.selmeno.rewardsbuzz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimerTask;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -114,7 +116,7 @@ public class MainActivityTest {
 
     @Test
     public void welcomeOfferIsAppliedAndRemoved() {
-        TestUsers.signInWithDetails("USD", "novalue", 0.0);
+        String uid = TestUsers.signInWithDetails("USD", "novalue", 0.0);
         MainActivity a = launch();
         assertTrue(shown(a, R.id.promo_txt));
         assertEquals("New user welcome offer valid for 1st Transaction only", text(a, R.id.promo_txt));
@@ -129,6 +131,13 @@ public class MainActivityTest {
         click(a, R.id.close);
         assertFalse(shown(a, R.id.coupon) || shown(a, R.id.close));
         assertEquals("6.50", text(a, R.id.finalamt));
+
+        // A record without a withdrawn total has withdrawn nothing yet.
+        TestUsers.userDetails(uid).j("total_withdrawn").l(null);
+        idle();
+        assertTrue(shown(a, R.id.promo_txt));
+        click(a, R.id.firstpromo);
+        assertTrue(shown(a, R.id.coupon));
     }
 
     @Test
@@ -138,9 +147,11 @@ public class MainActivityTest {
         click(a, R.id.cardView10);
         click(a, R.id.Withdraw);
         assertEquals("Paypal Email Cannot be empty", a.paypal.getError().toString());
-        a.paypal.setText("ann.mail");
-        click(a, R.id.Withdraw);
-        assertEquals("Please enter correct Email address", a.paypal.getError().toString());
+        for (String wrong : new String[]{"ann.mail", "ann@mailcom"}) {
+            a.paypal.setText(wrong);
+            click(a, R.id.Withdraw);
+            assertEquals("Please enter correct Email address", a.paypal.getError().toString());
+        }
 
         click(a, R.id.upi_rb);
         assertTrue(shown(a, R.id.upi_TF));
@@ -194,6 +205,11 @@ public class MainActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(a.isFinishing());
+        controller.destroy();
+        assertThrows(IllegalStateException.class, () -> a.timer.schedule(new TimerTask() {
+            public void run() {
+            }
+        }, 1));
     }
 
     @Test

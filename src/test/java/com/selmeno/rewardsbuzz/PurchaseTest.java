@@ -48,7 +48,7 @@ public class PurchaseTest {
         idle();
         a.cardView30.performClick();
         idle();
-        a.paypal.setText("ann@mail.example");
+        a.paypal.setText("ann@Pay.my-bank.example");
         if (upi) {
             a.upi_rb.setChecked(true);
             a.upi.setText("ann@okbank");
@@ -83,7 +83,7 @@ public class PurchaseTest {
         Object[] expected = {"pid", a.paymentId, "id", uid, "status", "unpaid", "phone_mail", "ann@mail.example",
                 "google_charges", "0.60", "app_fees", "0.45", "google_pay_id", "GPA.1", "sku_id", "[pack_2_d]",
                 "purchase_status", 1.0, "order_token", "tok", "currency", "USD", "payable_amount", 2.13,
-                "appversion", "1.0", "payment_id", "ann@mail.example", "payment_method", "PAYPAL",
+                "appversion", "1.0", "payment_id", "ann@Pay.my-bank.example", "payment_method", "PAYPAL",
                 "pdate", new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(new Date())};
         for (int i = 0; i < expected.length; i += 2) {
             assertEquals((String) expected[i], expected[i + 1], field(r, (String) expected[i]));
@@ -93,7 +93,7 @@ public class PurchaseTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(Success_page.class.getName(), next.getComponent().getClassName());
         assertEquals(2.13, next.getDoubleExtra("transaction_value", 0), 0);
-        assertEquals("ann@mail.example", next.getStringExtra("transaction_id"));
+        assertEquals("ann@Pay.my-bank.example", next.getStringExtra("transaction_id"));
         assertEquals("USD", next.getStringExtra("currency"));
         assertEquals("novalue", next.getStringExtra("premium"));
     }

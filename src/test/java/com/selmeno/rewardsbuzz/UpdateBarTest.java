@@ -79,7 +79,11 @@ public class UpdateBarTest {
     }
 
     @Test
-    public void otherStateToastsItsNumber() {
+    public void progressIsQuietAndOtherStateToastsItsNumber() {
+        for (int progress = 1; progress <= 3; progress++) {
+            deliver(progress);
+        }
+        assertNull(ShadowToast.getLatestToast());
         deliver(6);
         assertEquals("Unable to install update 6", ShadowToast.getTextOfLatestToast());
     }
