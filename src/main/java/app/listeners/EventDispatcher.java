@@ -16,6 +16,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.q1_2;
 
 import com.selmeno.rewardsbuzz.Premium;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.internal.measurement.zznv;
 import com.google.android.gms.internal.measurement.zzps;
@@ -89,7 +90,7 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
 
     public EventDispatcher(o4_2 service) {
         this.type = 5;
-        wa.g_2.i(service);
+        Preconditions.checkNotNull(service);
         this.target = service;
     }
 
@@ -451,7 +452,7 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
                 // of a token.
                 if (!task.isSuccessful()) {
                     Throwable exception = task.getException();
-                    wa.g_2.i(exception);
+                    Preconditions.checkNotNull(exception);
                     Log.e("RecaptchaCallWrapper",
                             "Failed to get Recaptcha token, error - " + exception.getMessage()
                                     + "\n\n Failing open with a fake token.");

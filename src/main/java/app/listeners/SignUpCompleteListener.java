@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.m0_2;
 import com.selmeno.rewardsbuzz.Currency_Converter;
 import com.selmeno.rewardsbuzz.Login;
 import com.selmeno.rewardsbuzz.R;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
@@ -37,8 +38,8 @@ public final class SignUpCompleteListener implements OnCompleteListener {
                 String prefKey = (String) data;
                 if (task.isSuccessful()) {
                     FirebaseAuth auth = host.auth;
-                    wa.g_2.f(prefKey);
-                    wa.g_2.f(prefKey);
+                    Preconditions.checkNotEmpty(prefKey);
+                    Preconditions.checkNotEmpty(prefKey);
                     AuthRequest request = new AuthRequest(new options.RequestOptions());
                     // The sign-up task is started, but the toast, layout swap and navigation below
                     // run at once without waiting for it.

@@ -40,6 +40,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.internal.gtm.zzbx;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.play_billing.zzx;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -251,7 +252,7 @@ public class MainActivity extends BaseActivity {
         GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.r;
         new HashSet();
         new HashMap();
-        wa.g_2.i(googleSignInOptions);
+        Preconditions.checkNotNull(googleSignInOptions);
         HashSet hashSet = new HashSet(googleSignInOptions.b);
         boolean requestServerAuthCode = googleSignInOptions.e;
         boolean forceRefreshToken = googleSignInOptions.f;
@@ -261,8 +262,8 @@ public class MainActivity extends BaseActivity {
         HashMap extensionMap = GoogleSignInOptions.z(googleSignInOptions.p);
         String sessionId = googleSignInOptions.q;
         String string = getString(R.string.web_client_id);
-        wa.g_2.f(string);
-        wa.g_2.b("two different server client ids provided", existingClientId == null || existingClientId.equals(string));
+        Preconditions.checkNotEmpty(string);
+        Preconditions.checkArgument(existingClientId == null || existingClientId.equals(string), "two different server client ids provided");
         hashSet.add(GoogleSignInOptions.s);
         if (hashSet.contains(GoogleSignInOptions.v)) {
             Scope scope = GoogleSignInOptions.u;

@@ -46,7 +46,7 @@ import locale.LanguagePrefs;
 
 import localeutil.LocaleContext;
 
-import wa.g_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import session.UserSession;
 
@@ -125,7 +125,7 @@ public class profile extends BaseActivity {
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.r;
         new HashSet<>();
         new HashMap<>();
-        g_2.i(defaultOptions);
+        Preconditions.checkNotNull(defaultOptions);
         ArrayList defaultScopes = defaultOptions.b;
         HashSet scopes = new HashSet<>(defaultScopes);
         boolean authCodeRequested = defaultOptions.e;
@@ -136,10 +136,10 @@ public class profile extends BaseActivity {
         HashMap extensions = GoogleSignInOptions.z(defaultOptions.p);
         String sessionId = defaultOptions.q;
         String webClientId = getString(R.string.web_client_id);
-        g_2.f(webClientId);
+        Preconditions.checkNotEmpty(webClientId);
         // Passes when the default options carry no server client id, or the same one as
         // webClientId.
-        g_2.b("two different server client ids provided", existingClientId == null || existingClientId.equals(webClientId));
+        Preconditions.checkArgument(existingClientId == null || existingClientId.equals(webClientId), "two different server client ids provided");
         scopes.add(GoogleSignInOptions.s);
         // When scope v is present, scope u is dropped, so the list never holds both.
         if (scopes.contains(GoogleSignInOptions.v)) {

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
@@ -36,11 +36,11 @@ public final class zzav extends AbstractSafeParcelable {
 
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
-      int headerStart = d_2.j0(20293, dest);
+      int headerStart = SafeParcelWriter.beginObjectHeader(dest);
       // Field ids 1, 2 and 3 must match the cases in zzaw.
-      d_2.W(dest, 1, this.zza);
-      d_2.c0(dest, 2, this.zzb, false);
-      d_2.W(dest, 3, this.zzc);
-      d_2.k0(headerStart, dest);
+      SafeParcelWriter.writeInt(dest, 1, this.zza);
+      SafeParcelWriter.writeString(dest, 2, this.zzb, false);
+      SafeParcelWriter.writeInt(dest, 3, this.zzc);
+      SafeParcelWriter.finishObjectHeader(dest, headerStart);
    }
 }

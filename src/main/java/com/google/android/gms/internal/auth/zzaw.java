@@ -3,13 +3,13 @@ package com.google.android.gms.internal.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import w3.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class zzaw implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
       // Reads headers until the end position and skips unknown ids.
-      int startObjectHeader = SafeParcelReader.k0(parcel);
+      int startObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
       int num = 0;
       int num2 = 0;
       String str = null;
@@ -19,20 +19,20 @@ public final class zzaw implements Parcelable.Creator {
             case 1:
                // Field 1 goes into num2, which is passed as the version. num holds field 3, the
                // count.
-               num2 = SafeParcelReader.T(readHeader, parcel);
+               num2 = SafeParcelReader.readInt(parcel, readHeader);
                break;
             case 2:
-               str = SafeParcelReader.l(readHeader, parcel);
+               str = SafeParcelReader.createString(parcel, readHeader);
                break;
             case 3:
-               num = SafeParcelReader.T(readHeader, parcel);
+               num = SafeParcelReader.readInt(parcel, readHeader);
                break;
             default:
-               SafeParcelReader.f0(readHeader, parcel);
+               SafeParcelReader.skipUnknownField(parcel, readHeader);
                break;
          }
       }
-      SafeParcelReader.s(startObjectHeader, parcel);
+      SafeParcelReader.ensureAtEnd(parcel, startObjectHeader);
       // A missing field 3 leaves the count at 0, and a missing field 2 leaves the string null.
       return new zzav(num2, str, num);
    }

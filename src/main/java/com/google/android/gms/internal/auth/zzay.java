@@ -3,12 +3,12 @@ package com.google.android.gms.internal.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import w3.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class zzay implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int startObjectHeader = SafeParcelReader.k0(parcel);
+      int startObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
       int num = 0;
       String str = null;
       // Reads fields until the object's end position and skips unknown ids.
@@ -17,17 +17,17 @@ public final class zzay implements Parcelable.Creator {
          // The cast keeps the low 16 bits of the header as the field id.
          switch ((char) readHeader) {
             case 1:
-               num = SafeParcelReader.T(readHeader, parcel);
+               num = SafeParcelReader.readInt(parcel, readHeader);
                break;
             case 2:
-               str = SafeParcelReader.l(readHeader, parcel);
+               str = SafeParcelReader.createString(parcel, readHeader);
                break;
             default:
-               SafeParcelReader.f0(readHeader, parcel);
+               SafeParcelReader.skipUnknownField(parcel, readHeader);
                break;
          }
       }
-      SafeParcelReader.s(startObjectHeader, parcel);
+      SafeParcelReader.ensureAtEnd(parcel, startObjectHeader);
       // If field 2 is absent, str reaches the constructor as null.
       return new zzax(num, str);
    }

@@ -3,12 +3,12 @@ package com.google.android.gms.internal.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import w3.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class zzba implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int startObjectHeader = SafeParcelReader.k0(parcel);
+      int startObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
       int num = 0;
       String str = null;
       byte[] bArr = null;
@@ -18,20 +18,20 @@ public final class zzba implements Parcelable.Creator {
          // The cast keeps the low 16 bits of the header as the field id.
          switch ((char) readHeader) {
             case 1:
-               num = SafeParcelReader.T(readHeader, parcel);
+               num = SafeParcelReader.readInt(parcel, readHeader);
                break;
             case 2:
-               str = SafeParcelReader.l(readHeader, parcel);
+               str = SafeParcelReader.createString(parcel, readHeader);
                break;
             case 3:
-               bArr = SafeParcelReader.h(readHeader, parcel);
+               bArr = SafeParcelReader.createByteArray(parcel, readHeader);
                break;
             default:
-               SafeParcelReader.f0(readHeader, parcel);
+               SafeParcelReader.skipUnknownField(parcel, readHeader);
                break;
          }
       }
-      SafeParcelReader.s(startObjectHeader, parcel);
+      SafeParcelReader.ensureAtEnd(parcel, startObjectHeader);
       // A missing field 2 or 3 leaves str or bArr null when they reach the constructor.
       return new zzaz(num, str, bArr);
    }

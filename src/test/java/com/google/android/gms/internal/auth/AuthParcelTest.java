@@ -9,7 +9,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-import com.bumptech.glide.d_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Result;
 
@@ -47,10 +47,10 @@ public class AuthParcelTest {
     @Test
     public void unknownFieldIsSkippedAndMissingFieldRejected() {
         Parcel parcel = Parcel.obtain();
-        int start = d_2.j0(20293, parcel);
-        d_2.W(parcel, 9, 5);
-        d_2.c0(parcel, 2, "x", false);
-        d_2.k0(start, parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 9, 5);
+        SafeParcelWriter.writeString(parcel, 2, "x", false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
         parcel.setDataPosition(0);
         assertEquals("x", zzax.CREATOR.createFromParcel(parcel).zzb);
         parcel.setDataPosition(0);
