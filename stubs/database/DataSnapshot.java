@@ -12,35 +12,35 @@ import m8.q_2;
 import realtimedb.ValueMapper;
 
 public final class DataSnapshot {
-    public final m_2 a;
-    public final z7.c_2 b;
+    public final m_2 indexedNode;
+    public final DatabaseReference ref;
 
-    public DataSnapshot(m_2 a, z7.c_2 b) {
-        this.a = a;
-        this.b = b;
+    public DataSnapshot(m_2 indexedNode, DatabaseReference ref) {
+        this.indexedNode = indexedNode;
+        this.ref = ref;
     }
 
     public boolean exists() {
-        return !a.a.isEmpty();
+        return !indexedNode.a.isEmpty();
     }
 
     public DataSnapshot child(String name) {
-        z7.c_2 ref = b.j(name);
-        return new DataSnapshot(m_2.v(a.a.s(new e8.f_2(name))), ref);
+        DatabaseReference childRef = ref.child(name);
+        return new DataSnapshot(m_2.v(indexedNode.a.s(new e8.f_2(name))), childRef);
     }
 
     /** The children in key order. */
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> list = new ArrayList<>();
-        for (q_2 child : a.a) {
+        for (q_2 child : indexedNode.a) {
             c_2 key = child.a;
-            list.add(new DataSnapshot(m_2.v(child.b), b.j(key.key)));
+            list.add(new DataSnapshot(m_2.v(child.b), ref.child(key.key)));
         }
         return list;
     }
 
     /** The value as type: a leaf for String and number types, else a bean built from the children; null when absent. */
     public <T> T getValue(Class<T> type) {
-        return ValueMapper.fromNode(a.a, type);
+        return ValueMapper.fromNode(indexedNode.a, type);
     }
 }

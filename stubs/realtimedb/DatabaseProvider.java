@@ -8,7 +8,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.bumptech.glide.k_2;
+import database.Query;
 
 import database.DataListener;
 import database.DataSnapshot;
@@ -18,7 +18,7 @@ import e8.f_2;
 import m8.m_2;
 import m8.t_2;
 
-import z7.c_2;
+import database.DatabaseReference;
 
 public final class DatabaseProvider {
     private static DatabaseProvider instance;
@@ -27,11 +27,11 @@ public final class DatabaseProvider {
     private final List<Registration> registrations = new ArrayList<>();
 
     private static final class Registration {
-        final k_2 query;
+        final Query query;
         final DataListener listener;
         t_2 seen;
 
-        Registration(k_2 query, DataListener listener) {
+        Registration(Query query, DataListener listener) {
             this.query = query;
             this.listener = listener;
         }
@@ -52,12 +52,12 @@ public final class DatabaseProvider {
         instance = null;
     }
 
-    public c_2 getRootReference() {
-        return new c_2(new f_2(""));
+    public DatabaseReference getRootReference() {
+        return new DatabaseReference(new f_2(""));
     }
 
-    public c_2 getReference(String path) {
-        return new c_2(new f_2(path));
+    public DatabaseReference getReference(String path) {
+        return new DatabaseReference(new f_2(path));
     }
 
     /** Replaces the node at path, then tells every listener whose view changed. */
@@ -73,7 +73,7 @@ public final class DatabaseProvider {
     }
 
     /** Sends what query sees now; when keep is true, also after every later change of it. */
-    public synchronized void listen(k_2 query, DataListener listener, boolean keep) {
+    public synchronized void listen(Query query, DataListener listener, boolean keep) {
         t_2 view = query.view(root);
         if (keep) {
             Registration registration = new Registration(query, listener);
@@ -83,7 +83,7 @@ public final class DatabaseProvider {
         deliver(query, listener, view);
     }
 
-    private static void deliver(k_2 query, DataListener listener, t_2 view) {
+    private static void deliver(Query query, DataListener listener, t_2 view) {
         DataSnapshot snapshot = new DataSnapshot(m_2.v(view), query.reference());
         new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(snapshot));
     }

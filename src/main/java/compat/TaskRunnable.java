@@ -31,7 +31,7 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         PremiumBillingListener listener = (PremiumBillingListener) target;
         UserSession user = (UserSession) FirebaseAuth.getInstance().f;
-        DatabaseProvider.getInstance().getRootReference().j("Users").j(user.info.uid).j("User_details").j("premium")
-                .l("Purchased").addOnSuccessListener(new EventDispatcher(new q1_2(listener.premium), 6));
+        DatabaseProvider.getInstance().getRootReference().child("Users").child(user.info.uid).child("User_details").child("premium")
+                .setValue("Purchased").addOnSuccessListener(new EventDispatcher(new q1_2(listener.premium), 6));
     }
 }

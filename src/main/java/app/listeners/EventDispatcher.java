@@ -275,10 +275,10 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
 
     @Override
     public final void onSuccess(database.DataSnapshot snapshot) {
-        // Children are cleared one by one with l(null), and only when n() reports at least one.
-        if (snapshot.a.a.n() > 0) {
+        // Children are cleared one by one with setValue(null), and only when n() reports at least one.
+        if (snapshot.indexedNode.a.n() > 0) {
             for (database.DataSnapshot child : snapshot.getChildren()) {
-                child.b.l(null);
+                child.ref.setValue(null);
             }
         }
     }

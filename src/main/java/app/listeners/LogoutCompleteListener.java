@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.Objects;
 
-import z7.c_2;
+import database.DatabaseReference;
 import session.UserSession;
 import account.CurrentUser;
 
@@ -33,13 +33,13 @@ public final class LogoutCompleteListener implements OnCompleteListener {
             case 0: {
                 Login_outed host = activity;
                 if (task.isSuccessful()) {
-                    c_2 usersRef = host.databaseRoot.j("Users");
+                    DatabaseReference usersRef = host.databaseRoot.child("Users");
                     CurrentUser currentUser = host.auth.f;
                     // Throws if the task succeeded but no current user is set.
                     Objects.requireNonNull(currentUser);
-                    c_2 ref = usersRef
-                            .j(((UserSession) currentUser).info.uid)
-                            .j("User_details");
+                    DatabaseReference ref = usersRef
+                            .child(((UserSession) currentUser).info.uid)
+                            .child("User_details");
                     // The listener receives the User_details node of the signed-in user's uid.
                     ref.readOnce(new ActionHandler(host, 29));
                 } else {

@@ -151,7 +151,7 @@ public final class MainClickHandler implements View.OnClickListener {
      */
     private void checkWelcomeOffer(MainActivity mainActivity, View view) {
         if (mainActivity.auth.f != null) {
-            mainActivity.database.j("Users").j(((UserSession) mainActivity.auth.f).info.uid).j("User_details").readOnce(new BalanceLoadCallback(mainActivity));
+            mainActivity.database.child("Users").child(((UserSession) mainActivity.auth.f).info.uid).child("User_details").readOnce(new BalanceLoadCallback(mainActivity));
         }
     }
 

@@ -18,7 +18,7 @@ import java.util.Objects;
 import database.DataListener;
 import database.DataSnapshot;
 import database.DatabaseError;
-import z7.c_2;
+import database.DatabaseReference;
 import session.UserSession;
 import account.CurrentUser;
 
@@ -65,17 +65,17 @@ public final class TransactionsListener implements DataListener {
             }
         }
 
-        c_2 usersRef = host.databaseReference.j("Users");
+        DatabaseReference usersRef = host.databaseReference.child("Users");
         CurrentUser currentUser = host.auth.f;
         // Throws if no user is signed in.
         Objects.requireNonNull(currentUser);
-        c_2 withdrawnRef = usersRef
-                .j(((UserSession) currentUser).info.uid)
-                .j("User_details")
-                .j("total_withdrawn");
+        DatabaseReference withdrawnRef = usersRef
+                .child(((UserSession) currentUser).info.uid)
+                .child("User_details")
+                .child("total_withdrawn");
         // This stores the sum of all records, not just paid ones. For example, 5 paid plus 3
         // pending writes 8 while the screen shows 5.
-        withdrawnRef.l(totalAmount);
+        withdrawnRef.setValue(totalAmount);
 
         if (snapshot.exists()) {
             host.noTransactions.setVisibility(View.GONE);

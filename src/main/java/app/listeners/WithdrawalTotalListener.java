@@ -31,6 +31,6 @@ public final class WithdrawalTotalListener implements DataListener {
             amount += purchaseRecord.getPayable_amount();
         }
         MainActivity activity = this.activity;
-        activity.database.j("Users").j(activity.userId).j("User_details").j("total_withdrawn").l(amount);
+        activity.database.child("Users").child(activity.userId).child("User_details").child("total_withdrawn").setValue(amount);
     }
 }

@@ -122,9 +122,9 @@ public class EventDispatcherTest {
 
     @Test
     public void dataListenerDeletesEveryChild() {
-        z7.c_2 ref = DatabaseProvider.getInstance().getReference("t");
-        ref.j("a").l("1");
-        ref.j("b").l("2");
+        database.DatabaseReference ref = DatabaseProvider.getInstance().getReference("t");
+        ref.child("a").setValue("1");
+        ref.child("b").setValue("2");
         ref.readOnce(new EventDispatcher(3));
         shadowOf(Looper.getMainLooper()).idle();
         DataSnapshot[] seen = new DataSnapshot[1];

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.listeners.EventDispatcher;
 import app.transactions.TransactionAdapter;
 
-import com.bumptech.glide.k_2;
+import database.Query;
 
 /**
  * Click listener chosen by role: 2 copies a transaction's reference id, 3 deletes the payments
@@ -36,7 +36,7 @@ public final class c_2 implements View.OnClickListener {
             }
             default:
                 // Read once: each record found is removed.
-                ((k_2) b).readOnce(new EventDispatcher(3));
+                ((Query) b).readOnce(new EventDispatcher(3));
         }
     }
 }

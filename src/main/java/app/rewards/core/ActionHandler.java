@@ -69,7 +69,7 @@ import database.DataListener;
 import database.DataSnapshot;
 import database.DatabaseError;
 
-import z7.c_2;
+import database.DatabaseReference;
 
 /**
  * One handler class serves many roles, selected by kind. The target's type must match that kind,
@@ -360,11 +360,11 @@ public class ActionHandler implements MenuCallback, p_2, styling.StyleReader, an
                     common.OwnerHolder holder = (common.OwnerHolder) target;
                     Currency_Converter converter = (Currency_Converter) holder.owner;
                     if (converter.auth != null) {
-                        c_2 ref = converter.databaseRoot.j("Users");
+                        DatabaseReference ref = converter.databaseRoot.child("Users");
                         account.CurrentUser currentUser = ((Currency_Converter) holder.owner).auth.f;
                         // Throws NullPointerException when there is no signed-in user.
                         currentUser.getClass();
-                        ref.j(((session.UserSession) currentUser).info.uid).j("User_details").j("currency").l(((Currency_Converter) holder.owner).selectedCurrency).addOnCompleteListener(new helpers.CompletionCallback(this, 0));
+                        ref.child(((session.UserSession) currentUser).info.uid).child("User_details").child("currency").setValue(((Currency_Converter) holder.owner).selectedCurrency).addOnCompleteListener(new helpers.CompletionCallback(this, 0));
                     }
                 } else {
                     common.OwnerHolder holder2 = (common.OwnerHolder) target;
@@ -411,7 +411,7 @@ public class ActionHandler implements MenuCallback, p_2, styling.StyleReader, an
                     purchase_record.setEmail_date("NA");
                     account.CurrentUser currentUser6 = login_outed.auth.f;
                     currentUser6.getClass();
-                    login_outed.databaseRoot.j("Users").j(((session.UserSession) currentUser6).info.uid).j("User_details").l(purchase_record).addOnCompleteListener(new LogoutCompleteListener(login_outed, 1));
+                    login_outed.databaseRoot.child("Users").child(((session.UserSession) currentUser6).info.uid).child("User_details").setValue(purchase_record).addOnCompleteListener(new LogoutCompleteListener(login_outed, 1));
                 }
                 break;
         }

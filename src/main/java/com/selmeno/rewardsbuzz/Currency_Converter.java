@@ -16,7 +16,7 @@ import realtimedb.DatabaseProvider;
 
 import session.UserSession;
 
-import z7.c_2;
+import database.DatabaseReference;
 
 /**
  * Currency choice (USD or EUR). Save reads the user's details once; ActionHandler kind 28 stores
@@ -25,7 +25,7 @@ import z7.c_2;
 public class Currency_Converter extends BaseActivity {
 
     public FirebaseAuth auth;
-    public c_2 databaseRoot;
+    public DatabaseReference databaseRoot;
     public String selectedCurrency;
 
     @Override
@@ -39,7 +39,7 @@ public class Currency_Converter extends BaseActivity {
         spinner.setAdapter(new ImageSpinnerAdapter(this, new int[]{R.drawable.flag_usd, R.drawable.flag_eur}, currencies));
         findViewById(R.id.save).setOnClickListener(v -> {
             selectedCurrency = currencies[spinner.getSelectedItemPosition()];
-            databaseRoot.j("Users").j(((UserSession) auth.f).info.uid).j("User_details")
+            databaseRoot.child("Users").child(((UserSession) auth.f).info.uid).child("User_details")
                     .readOnce(new ActionHandler(new OwnerHolder(this), 28));
         });
     }

@@ -22,7 +22,7 @@ import realtimedb.DatabaseProvider;
 
 import signin.GoogleAccountClient;
 
-import z7.c_2;
+import database.DatabaseReference;
 
 /**
  * Signed-out screen: Google account, then Firebase sign-in, whose task goes to
@@ -32,7 +32,7 @@ public class Login_outed extends BaseActivity {
 
     public static int REQUEST_CODE = 234;
     public FirebaseAuth auth;
-    public c_2 databaseRoot;
+    public DatabaseReference databaseRoot;
     public GoogleAccountClient googleSignInClient;
 
     @Override

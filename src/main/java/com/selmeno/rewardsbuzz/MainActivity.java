@@ -100,7 +100,7 @@ import locale.LanguagePrefs;
 
 import localeutil.LocaleContext;
 
-import z7.c_2;
+import database.DatabaseReference;
 
 import realtimedb.DatabaseProvider;
 import session.UserSession;
@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity {
     public ViewPager viewPager;
     public CardView firstPromocard, languages;
 
-    public c_2 database;
+    public DatabaseReference database;
     public MediaPlayer mPlayer;
     public Timer timer;
     public ArrayList cardList;
@@ -290,8 +290,8 @@ public class MainActivity extends BaseActivity {
             cardView1.setVisibility(View.GONE);
         }
         else
-        { c_2 amazonDatabase = database.j("amazon");
-        amazonDatabase.d(new MainBillingCallbacks(this,0));
+        { DatabaseReference amazonDatabase = database.child("amazon");
+        amazonDatabase.listen(new MainBillingCallbacks(this,0));
         }
         this.billingManager = appupdate.UpdateManagerFactory.create(getApplicationContext());
         this.mListener = new InstallStateHandler(this);
@@ -307,22 +307,22 @@ public class MainActivity extends BaseActivity {
         if (auth.f != null) {
             progressBar.setVisibility(View.VISIBLE);
             if (auth.f != null) {
-                c_2 mDBRef = database.j("Users");
+                DatabaseReference mDBRef = database.child("Users");
                 account.CurrentUser currentUser = auth.f;
                 Objects.requireNonNull(currentUser);
-                c_2 mDatabaseRef = mDBRef.j(((UserSession) currentUser).info.uid);
-                c_2 mdatabasemassage = mDatabaseRef.j("User_details");
-                c_2 query = mdatabasemassage.j("currency");
-                query.d(new PurchaseCallbacks(this, 4));
+                DatabaseReference mDatabaseRef = mDBRef.child(((UserSession) currentUser).info.uid);
+                DatabaseReference mdatabasemassage = mDatabaseRef.child("User_details");
+                DatabaseReference query = mdatabasemassage.child("currency");
+                query.listen(new PurchaseCallbacks(this, 4));
             }
             userId = ((UserSession) auth.f).info.uid;
             Calendar calendar= Calendar.getInstance();
             Locale locale = Locale.getDefault() ;
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy",locale);
             String current_date = dateFormat.format(calendar.getTime());
-            c_2 userdatabase = DatabaseProvider.getInstance().getRootReference().j("Users");
-            c_2 currentuserDatabase = userdatabase.j(userId);
-            c_2 userdetailDatabase = currentuserDatabase.j("User_details");
+            DatabaseReference userdatabase = DatabaseProvider.getInstance().getRootReference().child("Users");
+            DatabaseReference currentuserDatabase = userdatabase.child(userId);
+            DatabaseReference userdetailDatabase = currentuserDatabase.child("User_details");
             Map<String, Object> map = new HashMap<>();
             map.put("last_login",current_date);
             userCard.setVisibility(View.VISIBLE);
@@ -356,8 +356,8 @@ public class MainActivity extends BaseActivity {
         selector_rg.setOnCheckedChangeListener(new PaymentToggleListener(this));
 
         if (auth.f != null) {
-            database.j("Users").j(((UserSession) auth.f).info.uid).j("User_details")
-                    .d(new WelcomeOfferCallback(this));
+            database.child("Users").child(((UserSession) auth.f).info.uid).child("User_details")
+                    .listen(new WelcomeOfferCallback(this));
         }
 
         if (localeHelper.m().equals("en")){
@@ -718,19 +718,19 @@ public class MainActivity extends BaseActivity {
 
     public final void loadUserDetails() {
         if (this.auth.f != null) {
-            c_2 userDatebase = database.j("Users");
-            c_2 userDatabase_id = userDatebase.j(((UserSession) this.auth.f).info.uid);
-            c_2 User_detail_database = userDatabase_id.j("User_details");
-            User_detail_database.d(new MainBillingCallbacks(this,3));
+            DatabaseReference userDatebase = database.child("Users");
+            DatabaseReference userDatabase_id = userDatebase.child(((UserSession) this.auth.f).info.uid);
+            DatabaseReference User_detail_database = userDatabase_id.child("User_details");
+            User_detail_database.listen(new MainBillingCallbacks(this,3));
         }
     }
 
     public final void refreshLoginState() {
 
         if (auth.f != null) {
-            database.j("Payments").g("id").e(((UserSession) this.auth.f).info.uid).d(new WithdrawalTotalListener(this));
-            c_2 mDbRefreshment_total = database.j("Users");
-            mDbRefreshment_total.j(((UserSession) this.auth.f).info.uid).g("total_withdrawn").d(new PurchaseCallbacks(this, 1));
+            database.child("Payments").orderByChild("id").equalTo(((UserSession) this.auth.f).info.uid).listen(new WithdrawalTotalListener(this));
+            DatabaseReference mDbRefreshment_total = database.child("Users");
+            mDbRefreshment_total.child(((UserSession) this.auth.f).info.uid).orderByChild("total_withdrawn").listen(new PurchaseCallbacks(this, 1));
             loginButton.setVisibility(View.GONE);
             withdrawal.setVisibility(View.VISIBLE);
             start_withdraw.setVisibility(View.GONE);
@@ -858,13 +858,13 @@ public class MainActivity extends BaseActivity {
             history.setPayment_method("PAYPAL");
             mainActivity.upi_rb.setChecked(false);
         }
-        c_2 usersRef = mainActivity.database.j("Payments").j(mainActivity.paymentId);
-        usersRef.l(history)
+        DatabaseReference usersRef = mainActivity.database.child("Payments").child(mainActivity.paymentId);
+        usersRef.setValue(history)
                 .addOnCompleteListener(new PaymentSaveListener(mainActivity,2));
         if (mainActivity.auth.f != null) {
-            c_2 usersRef2 = mainActivity.database.j("Users");
-            c_2 userDetails = usersRef2.j(((UserSession) mainActivity.auth.f).info.uid);
-            userDetails.g("total_withdrawn").d(new PurchaseCallbacks(mainActivity,0));
+            DatabaseReference usersRef2 = mainActivity.database.child("Users");
+            DatabaseReference userDetails = usersRef2.child(((UserSession) mainActivity.auth.f).info.uid);
+            userDetails.orderByChild("total_withdrawn").listen(new PurchaseCallbacks(mainActivity,0));
         }
         mainActivity.refreshLoginState();
     }

@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat;
 
 import storage.LocalDatabase;
 
-import z7.c_2;
+import database.DatabaseReference;
 
 /**
  * Shows the outcome of a finished transaction, built only from the starting intent's extras.
@@ -37,7 +37,7 @@ import z7.c_2;
 public class Success_page extends BaseActivity {
 
     public Button transactionPageButton, closeButton;
-    private c_2 databaseReference;
+    private DatabaseReference databaseReference;
     private FirebaseAuth auth;
     private ImageView gifSuccess;
     public TextView receivableamount, transactionid, currency_text;

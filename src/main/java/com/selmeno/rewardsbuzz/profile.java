@@ -53,7 +53,7 @@ import session.UserSession;
 import dialogs.PromptDialog;
 
 import realtimedb.DatabaseProvider;
-import z7.c_2;
+import database.DatabaseReference;
 
 import app.listeners.ProfileClickListener;
 
@@ -71,7 +71,7 @@ public class profile extends BaseActivity {
     public ImageView profilepic, back_iv;
     public CardView recenttransaction, refer, privacy, contact,terms,refund;
     public Button getpro;
-    public c_2 databaseReference;
+    public DatabaseReference databaseReference;
     public LanguagePrefs languageHelper;
     public int defaultCode;
     public String CacheValue;
@@ -168,7 +168,7 @@ public class profile extends BaseActivity {
 
        // User details are requested only when auth.f is set; its uid selects the Users child.
        if(auth.f!=null){
-           databaseReference.j("Users").j(((UserSession)auth.f).info.uid).j("User_details").d(new DataCallback(this, 26));
+           databaseReference.child("Users").child(((UserSession)auth.f).info.uid).child("User_details").listen(new DataCallback(this, 26));
         }
 
         // Without a signed-in account, the name, email and picture keep their layout values.

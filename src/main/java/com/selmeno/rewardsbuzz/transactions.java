@@ -15,7 +15,7 @@ import androidx.activity.d_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.k_2;
+import database.Query;
 import com.google.firebase.auth.FirebaseAuth;
 
 import compat.BaseActivity;
@@ -32,7 +32,7 @@ import app.listeners.TransactionsListener;
 import storage.LocalDatabase;
 
 import realtimedb.DatabaseProvider;
-import z7.c_2;
+import database.DatabaseReference;
 
 import app.listeners.MultiActionClickListener;
 
@@ -46,7 +46,7 @@ public class transactions extends BaseActivity {
      * Always two decimals: 3.456 gives "3.46" and 5 gives "5.00".
      */
     public static final DecimalFormat amountFormat = new DecimalFormat("0.00");
-    public c_2 databaseReference;
+    public DatabaseReference databaseReference;
     public ArrayList transactionList;
     public FirebaseAuth auth;
     public TextView total_withdrwan, logo_tv, noTransactions, contactsupport;
@@ -79,10 +79,10 @@ public class transactions extends BaseActivity {
         auth = FirebaseAuth.getInstance();
 
 
-        c_2 usersReference = DatabaseProvider.getInstance().getReference("Users");
+        DatabaseReference usersReference = DatabaseProvider.getInstance().getReference("Users");
         // requireNonNull throws here if auth.f is null, before any listener is set, so the later
         // uses of auth.f in this method only run with it non-null.
-        c_2 ref = usersReference.j(((UserSession) Objects.requireNonNull(auth.f)).info.uid).j("currency");
+        DatabaseReference ref = usersReference.child(((UserSession) Objects.requireNonNull(auth.f)).info.uid).child("currency");
 
 
 
@@ -94,12 +94,12 @@ public class transactions extends BaseActivity {
         new Handler().postDelayed(new d_2(progressBar,16), 1000);
 
 
-        databaseReference.j("Payments").g("id").e(((UserSession) auth.f).info.uid).d(new TransactionsListener(this));
+        databaseReference.child("Payments").orderByChild("id").equalTo(((UserSession) auth.f).info.uid).listen(new TransactionsListener(this));
 
 
-       k_2 ref2 = databaseReference.j("Payments").g("id");
+       Query ref2 = databaseReference.child("Payments").orderByChild("id");
 
-        k_2 query3 = ref2.e(((UserSession) Objects.requireNonNull(auth.f)).info.uid);
+        Query query3 = ref2.equalTo(((UserSession) Objects.requireNonNull(auth.f)).info.uid);
 
         // query3 uses the same path, key and uid as the query read by TransactionsListener above.
         delete.setOnClickListener(new androidx.appcompat.widget.c_2(3,this,query3));

@@ -77,7 +77,7 @@ public class MainActivityTest {
         assertEquals("7.10", text(a, R.id.finalamt));
         assertFalse(shown(a, R.id.saved_fee));
 
-        TestUsers.userDetails(uid).j("premium").l("Purchased");
+        TestUsers.userDetails(uid).child("premium").setValue("Purchased");
         idle();
         click(a, R.id.cardView100);
         assertEquals("0.50", text(a, R.id.fee_save));
@@ -92,7 +92,7 @@ public class MainActivityTest {
         Map<String, Object> payment = new HashMap<>();
         payment.put("id", uid);
         payment.put("payable_amount", 4.5);
-        DatabaseProvider.getInstance().getReference("Payments/p1").l(payment);
+        DatabaseProvider.getInstance().getReference("Payments/p1").setValue(payment);
         MainActivity a = launch();
         assertEquals("EUR", text(a, R.id.test_s));
         for (int id : new int[]{R.id.rs, R.id.rs1, R.id.rs2, R.id.rs3, R.id.rs4, R.id.save_currency, R.id.discount_curr}) {
@@ -133,7 +133,7 @@ public class MainActivityTest {
         assertEquals("6.50", text(a, R.id.finalamt));
 
         // A record without a withdrawn total has withdrawn nothing yet.
-        TestUsers.userDetails(uid).j("total_withdrawn").l(null);
+        TestUsers.userDetails(uid).child("total_withdrawn").setValue(null);
         idle();
         assertTrue(shown(a, R.id.promo_txt));
         click(a, R.id.firstpromo);
@@ -218,7 +218,7 @@ public class MainActivityTest {
             Map<String, Object> item = new HashMap<>();
             item.put("name", "Card " + n);
             item.put("image", "https://img.example/" + n + ".png");
-            DatabaseProvider.getInstance().getReference("amazon/" + n).l(item);
+            DatabaseProvider.getInstance().getReference("amazon/" + n).setValue(item);
         }
         TestUsers.signInWithDetails("USD", "novalue", 1.0);
         MainActivity a = launch();

@@ -45,7 +45,7 @@ public class PremiumTest {
 
     private String premium() {
         String[] out = new String[1];
-        TestUsers.userDetails(uid).j("premium").readOnce(new DataListener() {
+        TestUsers.userDetails(uid).child("premium").readOnce(new DataListener() {
             public void onSuccess(DataSnapshot s) { out[0] = s.getValue(String.class); }
             public void onFailure(DatabaseError e) { }
         });

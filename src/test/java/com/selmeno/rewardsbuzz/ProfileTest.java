@@ -80,7 +80,7 @@ public class ProfileTest {
         assertEquals(R.drawable.paypal, shadowOf(screen.profilepic.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, screen.pro_textview.getVisibility());
         assertEquals(View.GONE, screen.getpro.getVisibility());
-        TestUsers.userDetails(TestUsers.signIn("ann@mail.example", "Ann")).j("premium").l("novalue");
+        TestUsers.userDetails(TestUsers.signIn("ann@mail.example", "Ann")).child("premium").setValue("novalue");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, screen.pro_textview.getVisibility());
         assertEquals(View.VISIBLE, screen.getpro.getVisibility());

@@ -13,7 +13,7 @@ import java.util.Map;
 import accountstore.AccountStore;
 import realtimedb.DatabaseProvider;
 import session.UserSession;
-import z7.c_2;
+import database.DatabaseReference;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -47,11 +47,11 @@ public final class TestUsers {
         }
         details.put("premium", premium);
         details.put("total_withdrawn", totalWithdrawn);
-        userDetails(uid).l(details);
+        userDetails(uid).setValue(details);
         return uid;
     }
 
-    public static c_2 userDetails(String uid) {
-        return DatabaseProvider.getInstance().getRootReference().j("Users").j(uid).j("User_details");
+    public static DatabaseReference userDetails(String uid) {
+        return DatabaseProvider.getInstance().getRootReference().child("Users").child(uid).child("User_details");
     }
 }

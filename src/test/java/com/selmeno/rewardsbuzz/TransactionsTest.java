@@ -28,20 +28,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import com.bumptech.glide.k_2;
+import database.Query;
 
 import database.DataListener;
 import database.DataSnapshot;
 import database.DatabaseError;
 import realtimedb.DatabaseProvider;
-import z7.c_2;
+import database.DatabaseReference;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class TransactionsTest {
     transactions screen;
     String uid;
-    c_2 payments = DatabaseProvider.getInstance().getRootReference().j("Payments");
+    DatabaseReference payments = DatabaseProvider.getInstance().getRootReference().child("Payments");
 
     @Before
     public void seed() {
@@ -69,10 +69,10 @@ public class TransactionsTest {
         r.setPayment_method(method);
         r.setPayment_id(method + "-id");
         r.setCurrency("USD");
-        payments.j(pid).l(r);
+        payments.child(pid).setValue(r);
     }
 
-    static DataSnapshot read(k_2 query) {
+    static DataSnapshot read(Query query) {
         DataSnapshot[] out = {null};
         query.readOnce(new DataListener() {
             public void onSuccess(DataSnapshot snapshot) {
@@ -116,7 +116,7 @@ public class TransactionsTest {
         assertEquals("5.00", screen.total_withdrwan.getText().toString());
         assertEquals("$", screen.logo_tv.getText().toString());
         assertEquals(View.GONE, screen.noTransactions.getVisibility());
-        assertEquals(11.956, read(TestUsers.userDetails(uid).j("total_withdrawn")).getValue(Double.class), 1e-9);
+        assertEquals(11.956, read(TestUsers.userDetails(uid).child("total_withdrawn")).getValue(Double.class), 1e-9);
         View progress = screen.findViewById(R.id.progressbar);
         assertEquals(View.VISIBLE, progress.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

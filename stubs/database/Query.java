@@ -1,8 +1,7 @@
 // Stand-in for the realtime database's query: a location, optionally ordered by one child key
 // and kept to the children whose value there equals a given string. Children stay in key order.
-package com.bumptech.glide;
+package database;
 
-import database.DataListener;
 
 import e8.f_2;
 
@@ -11,24 +10,24 @@ import m8.t_2;
 
 import realtimedb.DatabaseProvider;
 
-public class k_2 {
+public class Query {
     protected final f_2 path;
     private final String orderBy;
     private final String equalTo;
 
-    public k_2(f_2 path, String orderBy, String equalTo) {
+    public Query(f_2 path, String orderBy, String equalTo) {
         this.path = path;
         this.orderBy = orderBy;
         this.equalTo = equalTo;
     }
 
     /** equalTo: keeps the children whose ordered-by child equals value. */
-    public k_2 e(String value) {
-        return new k_2(path, orderBy, value);
+    public Query equalTo(String value) {
+        return new Query(path, orderBy, value);
     }
 
     /** Sends a snapshot now and again after every later change of what this query sees. */
-    public void d(DataListener listener) {
+    public void listen(DataListener listener) {
         DatabaseProvider.getInstance().listen(this, listener, true);
     }
 
@@ -53,7 +52,7 @@ public class k_2 {
     }
 
     /** The reference of this query's location. */
-    public z7.c_2 reference() {
-        return new z7.c_2(path);
+    public DatabaseReference reference() {
+        return new DatabaseReference(path);
     }
 }
