@@ -16,7 +16,7 @@ public final class CredentialTask {
 
     /** Clears the auth's current user when it is the deleted one. */
     public void userDeleted() {
-        if (auth.f == user) {
+        if (auth.currentUser == user) {
             auth.signOut();
         }
     }

@@ -30,7 +30,7 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         PremiumBillingListener listener = (PremiumBillingListener) target;
-        UserSession user = (UserSession) FirebaseAuth.getInstance().f;
+        UserSession user = (UserSession) FirebaseAuth.getInstance().currentUser;
         DatabaseProvider.getInstance().getRootReference().child("Users").child(user.info.uid).child("User_details").child("premium")
                 .setValue("Purchased").addOnSuccessListener(new EventDispatcher(new q1_2(listener.premium), 6));
     }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.m0_2;
+import compat.AlertBuilder;
 
 import com.selmeno.rewardsbuzz.profile;
 import com.google.firebase.auth.FirebaseAuth;
@@ -31,17 +31,17 @@ public final class AccountDialogListener implements DialogInterface.OnClickListe
             default: {
                 ProfileDialogClickListener outer = owner;
                 profile host = outer.listener.profile;
-                account.CurrentUser currentUser = host.auth.f;
+                account.CurrentUser currentUser = host.auth.currentUser;
                 if (currentUser != null) {
                     // The auth instance is the one for the app the current user belongs to, not
                     // the default one.
                     FirebaseAuth instance = FirebaseAuth.getInstance(platform.AppRegistry.getInstance(((session.UserSession) currentUser).appName));
                     CredentialTask task = new CredentialTask(instance, currentUser);
-                    instance.e.zza(currentUser, task).addOnCompleteListener(new m0_2(this, 3));
+                    instance.backend.zza(currentUser, task).addOnCompleteListener(new AlertBuilder(this, 3));
                     return;
                 }
                 // This is reached only when there is no current user, so the text is "null".
-                Toast.makeText(host, "" + host.auth.f, Toast.LENGTH_SHORT).show();
+                Toast.makeText(host, "" + host.auth.currentUser, Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -34,7 +34,7 @@ public final class LogoutCompleteListener implements OnCompleteListener {
                 Login_outed host = activity;
                 if (task.isSuccessful()) {
                     DatabaseReference usersRef = host.databaseRoot.child("Users");
-                    CurrentUser currentUser = host.auth.f;
+                    CurrentUser currentUser = host.auth.currentUser;
                     // Throws if the task succeeded but no current user is set.
                     Objects.requireNonNull(currentUser);
                     DatabaseReference ref = usersRef

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.m0_2;
+import compat.AlertBuilder;
 import androidx.viewpager.widget.ViewPager;
 
 import app.transactions.PagerListAdapter;
@@ -17,7 +17,7 @@ import billing.SetupListener;
 
 import collect.ListFactory;
 
-import e.g_2;
+import compat.AlertParams;
 
 import com.android.billingclient.api.Purchase;
 import com.selmeno.rewardsbuzz.MainActivity;
@@ -91,15 +91,15 @@ public final class MainBillingCallbacks implements DataListener, SetupListener, 
                         // Pending purchase: ask the user to wait for the confirmation
                         MainActivity.submitWithdrawal(currentActivity);
 
-                        m0_2 dialogBuilder = new m0_2(currentActivity);
+                        AlertBuilder dialogBuilder = new AlertBuilder(currentActivity);
                         currentActivity.dialogBuilder = dialogBuilder;
-                        g_2 params = (g_2) dialogBuilder.b;
-                        params.f = "We are waiting for confirmation of the order. Please do not close the app.";
-                        params.m = false;
-                        params.g = "OK";
-                        params.h = new DismissDialogListener();
+                        AlertParams params = dialogBuilder.params;
+                        params.message = "We are waiting for confirmation of the order. Please do not close the app.";
+                        params.cancelable = false;
+                        params.positiveText = "OK";
+                        params.positiveListener = new DismissDialogListener();
 
-                        currentActivity.dialogBuilder.d().show();
+                        currentActivity.dialogBuilder.create().show();
 
                         Log.i("InAppPurchaseTag", "onPurchasesUpdated: Purchase is pending");
                     }

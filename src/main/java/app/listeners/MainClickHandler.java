@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.m0_2;
+import compat.AlertBuilder;
 
 import com.selmeno.rewardsbuzz.Login;
 import com.selmeno.rewardsbuzz.MainActivity;
@@ -16,7 +16,7 @@ import com.selmeno.rewardsbuzz.profile;
 
 import java.text.DecimalFormat;
 
-import e.g_2;
+import compat.AlertParams;
 import session.UserSession;
 
 /**
@@ -118,8 +118,8 @@ public final class MainClickHandler implements View.OnClickListener {
     public void showLanguageDialog(MainActivity mainActivity, View v) {
 
         String[] languageCodes = new String[]{"en", "es", "pt", "fr"};
-        m0_2 builder = new m0_2(mainActivity);
-        builder.j("Select a Language");
+        AlertBuilder builder = new AlertBuilder(mainActivity);
+        builder.setTitle("Select a Language");
         CharSequence[] languageNames = new CharSequence[]{"English", "Español", "Português", "Française"};
         String currentLanguage = mainActivity.localeHelper.m();
         String[] knownCodes = new String[]{"en", "es", "pt", "fr"};
@@ -137,21 +137,21 @@ public final class MainClickHandler implements View.OnClickListener {
         }
         // Kind 0 makes the listener update MainActivity's label and preferences.
         LanguageSelectListener languageSelectListener = new LanguageSelectListener(mainActivity, languageCodes, 0);
-        g_2 params = (g_2) builder.b;
-        params.o = languageNames;
-        params.q = languageSelectListener;
-        params.s = checkedIndex;
-        params.r = true;
-        builder.i("Cancel", null);
-        builder.d().show();
+        AlertParams params = builder.params;
+        params.items = languageNames;
+        params.itemListener = languageSelectListener;
+        params.checkedItem = checkedIndex;
+        params.singleChoice = true;
+        builder.setNegativeButton("Cancel", null);
+        builder.create().show();
     }
 
     /**
      * Runs only for a signed-in user and reads Users/<uid>/User_details once.
      */
     private void checkWelcomeOffer(MainActivity mainActivity, View view) {
-        if (mainActivity.auth.f != null) {
-            mainActivity.database.child("Users").child(((UserSession) mainActivity.auth.f).info.uid).child("User_details").readOnce(new BalanceLoadCallback(mainActivity));
+        if (mainActivity.auth.currentUser != null) {
+            mainActivity.database.child("Users").child(((UserSession) mainActivity.auth.currentUser).info.uid).child("User_details").readOnce(new BalanceLoadCallback(mainActivity));
         }
     }
 

@@ -6,7 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.m0_2;
+import compat.AlertBuilder;
+import compat.AlertParams;
 
 import com.selmeno.rewardsbuzz.Contact_us;
 import com.selmeno.rewardsbuzz.MainActivity;
@@ -101,24 +102,24 @@ public final class ProfileClickListener implements View.OnClickListener {
      * just cancels.
      */
     public final void onClickLogout() {
-        profile.firstLayoutManager = new m0_2(profile);
-        profile.firstLayoutManager.j("Logout ?");
-        ((e.g_2) profile.firstLayoutManager.b).m = true;
-        profile.firstLayoutManager.i("Logout & Delete Account", new ProfileDialogClickListener(this, 2));
-        ((e.g_2) profile.firstLayoutManager.b).g = "Logout only";
-        ((e.g_2) profile.firstLayoutManager.b).h = new ProfileDialogClickListener(this, 1);
-        ((e.g_2) profile.firstLayoutManager.b).k = "Close";
-        ((e.g_2) profile.firstLayoutManager.b).l = new ProfileDialogClickListener(this, 0);
-        profile.firstLayoutManager.d().show();
+        profile.firstDialogBuilder = new AlertBuilder(profile);
+        profile.firstDialogBuilder.setTitle("Logout ?");
+        profile.firstDialogBuilder.params.cancelable = true;
+        profile.firstDialogBuilder.setNegativeButton("Logout & Delete Account", new ProfileDialogClickListener(this, 2));
+        profile.firstDialogBuilder.params.positiveText = "Logout only";
+        profile.firstDialogBuilder.params.positiveListener = new ProfileDialogClickListener(this, 1);
+        profile.firstDialogBuilder.params.neutralText = "Close";
+        profile.firstDialogBuilder.params.neutralListener = new ProfileDialogClickListener(this, 0);
+        profile.firstDialogBuilder.create().show();
     }
 
     public final void onClickRefundPolicy() {
-        profile.firstLayoutManager = new m0_2(profile);
-        ((e.g_2) profile.firstLayoutManager.b).f = "No Refunds Allowed on SALE of Digital products, If entered payment id is invalid then it will lead to partial refund upto 75% of amount. If you have any queries you can \nContact at payments@shop.example";
-        profile.firstLayoutManager.j("Refund Policy");
-        ((e.g_2) profile.firstLayoutManager.b).m = false;
-        profile.firstLayoutManager.i("Close", new DialogClickListener(this, 2));
-        profile.firstLayoutManager.d().show();
+        profile.firstDialogBuilder = new AlertBuilder(profile);
+        profile.firstDialogBuilder.params.message = "No Refunds Allowed on SALE of Digital products, If entered payment id is invalid then it will lead to partial refund upto 75% of amount. If you have any queries you can \nContact at payments@shop.example";
+        profile.firstDialogBuilder.setTitle("Refund Policy");
+        profile.firstDialogBuilder.params.cancelable = false;
+        profile.firstDialogBuilder.setNegativeButton("Close", new DialogClickListener(this, 2));
+        profile.firstDialogBuilder.create().show();
     }
 
     public final void onClickPrivacy() {
@@ -170,8 +171,8 @@ public final class ProfileClickListener implements View.OnClickListener {
         // codes and languages share the same index order, so the listener maps a chosen row back
         // to its code.
         String[] codes = {"en", "es", "pt", "fr"};
-        m0_2 builder = new m0_2(profile);
-        builder.j("Select a Language");
+        AlertBuilder builder = new AlertBuilder(profile);
+        builder.setTitle("Select a Language");
         CharSequence[] languages = new CharSequence[]{"English", "Español", "Português", "Française"};
         String current = profile.languageHelper.m();
         String[] knownCodes = {"en", "es", "pt", "fr"};
@@ -184,12 +185,12 @@ public final class ProfileClickListener implements View.OnClickListener {
             }
         }
         LanguageSelectListener listener = new LanguageSelectListener(profile, codes, 1);
-        e.g_2 params = (e.g_2) builder.b;
-        params.o = languages;
-        params.q = listener;
-        params.s = selected;
-        params.r = true;
-        builder.i("Cancel", null);
-        builder.d().show();
+        AlertParams params = builder.params;
+        params.items = languages;
+        params.itemListener = listener;
+        params.checkedItem = selected;
+        params.singleChoice = true;
+        builder.setNegativeButton("Cancel", null);
+        builder.create().show();
     }
 }

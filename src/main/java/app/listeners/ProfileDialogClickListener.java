@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import androidx.recyclerview.widget.m0_2;
+import compat.AlertBuilder;
 
 import com.selmeno.rewardsbuzz.profile;
 
@@ -39,22 +39,22 @@ public final class ProfileDialogClickListener implements DialogInterface.OnClick
     }
 
     public final void onClickLogoutOnly() {
-        listener.profile.signInClient.signOut().addOnCompleteListener(new m0_2(this, 1));
+        listener.profile.signInClient.signOut().addOnCompleteListener(new AlertBuilder(this, 1));
     }
 
     /**
-     * Deleting needs this second confirmation. The dialog is kept in secondLayoutManager so it is
+     * Deleting needs this second confirmation. The dialog is kept in secondDialogBuilder so it is
      * separate from the first one.
      */
     public final void onClickLogoutDelete() {
         final profile profile = listener.profile;
-        profile.secondLayoutManager = new m0_2(profile);
-        profile.secondLayoutManager.j("Are you sure?");
-        ((e.g_2) profile.secondLayoutManager.b).f = "You will also loose all your Transaction history," + " just make sure all transactions are completed.";
-        ((e.g_2) profile.secondLayoutManager.b).m = true;
-        ((e.g_2) profile.secondLayoutManager.b).g = "Logout & Delete";
-        ((e.g_2) profile.secondLayoutManager.b).h = new AccountDialogListener(this, 1);
-        profile.secondLayoutManager.i("close", new AccountDialogListener(this, 0));
-        profile.secondLayoutManager.d().show();
+        profile.secondDialogBuilder = new AlertBuilder(profile);
+        profile.secondDialogBuilder.setTitle("Are you sure?");
+        profile.secondDialogBuilder.params.message = "You will also loose all your Transaction history," + " just make sure all transactions are completed.";
+        profile.secondDialogBuilder.params.cancelable = true;
+        profile.secondDialogBuilder.params.positiveText = "Logout & Delete";
+        profile.secondDialogBuilder.params.positiveListener = new AccountDialogListener(this, 1);
+        profile.secondDialogBuilder.setNegativeButton("close", new AccountDialogListener(this, 0));
+        profile.secondDialogBuilder.create().show();
     }
 }

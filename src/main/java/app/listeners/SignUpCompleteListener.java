@@ -4,7 +4,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.m0_2;
+import compat.AlertBuilder;
 
 import com.selmeno.rewardsbuzz.Currency_Converter;
 import com.selmeno.rewardsbuzz.Login;
@@ -44,7 +44,7 @@ public final class SignUpCompleteListener implements OnCompleteListener {
                     // The sign-up task is started, but the toast, layout swap and navigation below
                     // run at once without waiting for it.
                     request.requestType = 1;
-                    new EmailSignUpTask(auth, prefKey, request, 1).execute(auth, auth.i, auth.k).addOnCompleteListener(new m0_2(host, 0));
+                    new EmailSignUpTask(auth, prefKey, request, 1).execute(auth, auth.tenantId, auth.languageCode).addOnCompleteListener(new AlertBuilder(host, 0));
                     Toast.makeText(host.getApplicationContext(), "Thankyou for Signing up", Toast.LENGTH_SHORT).show();
                     host.setContentView(R.layout.activity_premium);
                     host.startActivity(new Intent(host.getApplicationContext(), Currency_Converter.class));

@@ -66,7 +66,7 @@ public final class TransactionsListener implements DataListener {
         }
 
         DatabaseReference usersRef = host.databaseReference.child("Users");
-        CurrentUser currentUser = host.auth.f;
+        CurrentUser currentUser = host.auth.currentUser;
         // Throws if no user is signed in.
         Objects.requireNonNull(currentUser);
         DatabaseReference withdrawnRef = usersRef

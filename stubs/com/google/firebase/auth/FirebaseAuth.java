@@ -26,11 +26,11 @@ public final class FirebaseAuth {
     private static final HashMap<String, FirebaseAuth> instances = new HashMap<>();
 
     /** The signed-in user, or null. */
-    public CurrentUser f;
-    public final AuthBackend e = new AuthBackend();
+    public CurrentUser currentUser;
+    public final AuthBackend backend = new AuthBackend();
     /** Tenant id and language code handed to e-mail requests; none are set here. */
-    public String i;
-    public String k;
+    public String tenantId;
+    public String languageCode;
     private final String appName;
 
     private FirebaseAuth(String appName) {
@@ -50,14 +50,14 @@ public final class FirebaseAuth {
         return auth;
     }
 
-    /** Signs in the Google account of the credential; an account without an e-mail fails and keeps f. */
+    /** Signs in the Google account of the credential; an account without an e-mail fails and keeps the current user. */
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         if (credential.idToken != null) {
             try {
                 JSONObject account = new JSONObject(new String(Base64.decode(credential.idToken, Base64.URL_SAFE | Base64.NO_WRAP), StandardCharsets.UTF_8));
                 String email = account.optString("email");
                 if (!email.isEmpty()) {
-                    f = new UserSession(account.getString("sub"), email, account.optString("name"), appName);
+                    currentUser = new UserSession(account.getString("sub"), email, account.optString("name"), appName);
                     return Tasks.forResult(new AuthResult());
                 }
             } catch (JSONException | IllegalArgumentException e) {
@@ -68,6 +68,6 @@ public final class FirebaseAuth {
     }
 
     public void signOut() {
-        f = null;
+        currentUser = null;
     }
 }

@@ -361,7 +361,7 @@ public class ActionHandler implements MenuCallback, p_2, styling.StyleReader, an
                     Currency_Converter converter = (Currency_Converter) holder.owner;
                     if (converter.auth != null) {
                         DatabaseReference ref = converter.databaseRoot.child("Users");
-                        account.CurrentUser currentUser = ((Currency_Converter) holder.owner).auth.f;
+                        account.CurrentUser currentUser = ((Currency_Converter) holder.owner).auth.currentUser;
                         // Throws NullPointerException when there is no signed-in user.
                         currentUser.getClass();
                         ref.child(((session.UserSession) currentUser).info.uid).child("User_details").child("currency").setValue(((Currency_Converter) holder.owner).selectedCurrency).addOnCompleteListener(new helpers.CompletionCallback(this, 0));
@@ -389,27 +389,27 @@ public class ActionHandler implements MenuCallback, p_2, styling.StyleReader, an
                     Date date = Calendar.getInstance().getTime();
                     // The join date is the day, abbreviated month and year in the default locale.
                     String formattedDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(date);
-                    account.CurrentUser currentUser2 = login_outed.auth.f;
+                    account.CurrentUser currentUser2 = login_outed.auth.currentUser;
                     // Each getClass call throws NullPointerException if the current user is
                     // missing.
                     currentUser2.getClass();
                     session.UserSession userSession = (session.UserSession) currentUser2;
                     String str = userSession.info.contact;
                     PurchaseRecord purchase_record = new PurchaseRecord();
-                    account.CurrentUser currentUser3 = login_outed.auth.f;
+                    account.CurrentUser currentUser3 = login_outed.auth.currentUser;
                     currentUser3.getClass();
                     purchase_record.setId(((session.UserSession) currentUser3).info.uid);
-                    account.CurrentUser currentUser4 = login_outed.auth.f;
+                    account.CurrentUser currentUser4 = login_outed.auth.currentUser;
                     currentUser4.getClass();
                     purchase_record.setPhone_mail(((session.UserSession) currentUser4).info.contact);
-                    account.CurrentUser currentUser5 = login_outed.auth.f;
+                    account.CurrentUser currentUser5 = login_outed.auth.currentUser;
                     currentUser5.getClass();
                     purchase_record.setName(((session.UserSession) currentUser5).info.displayName);
                     purchase_record.setTotal_withdrawn(0.0d);
                     purchase_record.setUsers_joined_date(formattedDate);
                     purchase_record.setPremium("novalue");
                     purchase_record.setEmail_date("NA");
-                    account.CurrentUser currentUser6 = login_outed.auth.f;
+                    account.CurrentUser currentUser6 = login_outed.auth.currentUser;
                     currentUser6.getClass();
                     login_outed.databaseRoot.child("Users").child(((session.UserSession) currentUser6).info.uid).child("User_details").setValue(purchase_record).addOnCompleteListener(new LogoutCompleteListener(login_outed, 1));
                 }

@@ -39,7 +39,7 @@ public class Currency_Converter extends BaseActivity {
         spinner.setAdapter(new ImageSpinnerAdapter(this, new int[]{R.drawable.flag_usd, R.drawable.flag_eur}, currencies));
         findViewById(R.id.save).setOnClickListener(v -> {
             selectedCurrency = currencies[spinner.getSelectedItemPosition()];
-            databaseRoot.child("Users").child(((UserSession) auth.f).info.uid).child("User_details")
+            databaseRoot.child("Users").child(((UserSession) auth.currentUser).info.uid).child("User_details")
                     .readOnce(new ActionHandler(new OwnerHolder(this), 28));
         });
     }

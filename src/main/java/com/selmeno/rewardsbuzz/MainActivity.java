@@ -32,7 +32,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.n2_2;
 import androidx.appcompat.widget.z_2;
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.m0_2;
+import compat.AlertBuilder;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.billingclient.api.Purchase;
@@ -46,7 +46,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
 
-import e.g_2;
 import compat.BaseActivity;
 
 import appupdate.UpdateManager;
@@ -131,7 +130,7 @@ public class MainActivity extends BaseActivity {
     public Timer timer;
     public ArrayList cardList;
     public LanguagePrefs localeHelper;
-    public m0_2 dialogBuilder;
+    public AlertBuilder dialogBuilder;
 
     public a_2 billingClient;
     public ProductInfo productDetails;
@@ -304,18 +303,18 @@ public class MainActivity extends BaseActivity {
         final Handler handler = new Handler();
         timer = new Timer();
         timer.schedule(new DelayedPostTask(handler, new ViewPagerOrPurchaseTask(this, 0), 1), 5000, 5000);
-        if (auth.f != null) {
+        if (auth.currentUser != null) {
             progressBar.setVisibility(View.VISIBLE);
-            if (auth.f != null) {
+            if (auth.currentUser != null) {
                 DatabaseReference mDBRef = database.child("Users");
-                account.CurrentUser currentUser = auth.f;
+                account.CurrentUser currentUser = auth.currentUser;
                 Objects.requireNonNull(currentUser);
                 DatabaseReference mDatabaseRef = mDBRef.child(((UserSession) currentUser).info.uid);
                 DatabaseReference mdatabasemassage = mDatabaseRef.child("User_details");
                 DatabaseReference query = mdatabasemassage.child("currency");
                 query.listen(new PurchaseCallbacks(this, 4));
             }
-            userId = ((UserSession) auth.f).info.uid;
+            userId = ((UserSession) auth.currentUser).info.uid;
             Calendar calendar= Calendar.getInstance();
             Locale locale = Locale.getDefault() ;
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy",locale);
@@ -355,8 +354,8 @@ public class MainActivity extends BaseActivity {
         paypal_rb.setChecked(true);
         selector_rg.setOnCheckedChangeListener(new PaymentToggleListener(this));
 
-        if (auth.f != null) {
-            database.child("Users").child(((UserSession) auth.f).info.uid).child("User_details")
+        if (auth.currentUser != null) {
+            database.child("Users").child(((UserSession) auth.currentUser).info.uid).child("User_details")
                     .listen(new WelcomeOfferCallback(this));
         }
 
@@ -595,15 +594,15 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        m0_2 builder = new m0_2(this);
+        AlertBuilder builder = new AlertBuilder(this);
         this.dialogBuilder = builder;
-        ((g_2) builder.b).f = "Do you want to close this application ?";
-        ((g_2) builder.b).m = false;
+        builder.params.message = "Do you want to close this application ?";
+        builder.params.cancelable = false;
         DialogClickListener yesListener = new DialogClickListener(this,1);
-        ((g_2) builder.b).g = "Yes";
-        ((g_2) builder.b).h = yesListener;
-        builder.i("No",new DialogClickListener(this,0));
-        this.dialogBuilder.d().show();
+        builder.params.positiveText = "Yes";
+        builder.params.positiveListener = yesListener;
+        builder.setNegativeButton("No",new DialogClickListener(this,0));
+        this.dialogBuilder.create().show();
     }
 
     @Override
@@ -717,9 +716,9 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void loadUserDetails() {
-        if (this.auth.f != null) {
+        if (this.auth.currentUser != null) {
             DatabaseReference userDatebase = database.child("Users");
-            DatabaseReference userDatabase_id = userDatebase.child(((UserSession) this.auth.f).info.uid);
+            DatabaseReference userDatabase_id = userDatebase.child(((UserSession) this.auth.currentUser).info.uid);
             DatabaseReference User_detail_database = userDatabase_id.child("User_details");
             User_detail_database.listen(new MainBillingCallbacks(this,3));
         }
@@ -727,10 +726,10 @@ public class MainActivity extends BaseActivity {
 
     public final void refreshLoginState() {
 
-        if (auth.f != null) {
-            database.child("Payments").orderByChild("id").equalTo(((UserSession) this.auth.f).info.uid).listen(new WithdrawalTotalListener(this));
+        if (auth.currentUser != null) {
+            database.child("Payments").orderByChild("id").equalTo(((UserSession) this.auth.currentUser).info.uid).listen(new WithdrawalTotalListener(this));
             DatabaseReference mDbRefreshment_total = database.child("Users");
-            mDbRefreshment_total.child(((UserSession) this.auth.f).info.uid).orderByChild("total_withdrawn").listen(new PurchaseCallbacks(this, 1));
+            mDbRefreshment_total.child(((UserSession) this.auth.currentUser).info.uid).orderByChild("total_withdrawn").listen(new PurchaseCallbacks(this, 1));
             loginButton.setVisibility(View.GONE);
             withdrawal.setVisibility(View.VISIBLE);
             start_withdraw.setVisibility(View.GONE);
@@ -797,7 +796,7 @@ public class MainActivity extends BaseActivity {
         } else {
             mainActivity.payable_amount = Double.parseDouble(rupee);
         }
-        mainActivity.contact_info = ((UserSession) mainActivity.auth.f).info.contact;
+        mainActivity.contact_info = ((UserSession) mainActivity.auth.currentUser).info.contact;
         mainActivity.paymentId = String.valueOf(UUID.randomUUID());
         final String versionName = p.versionName;
 
@@ -861,9 +860,9 @@ public class MainActivity extends BaseActivity {
         DatabaseReference usersRef = mainActivity.database.child("Payments").child(mainActivity.paymentId);
         usersRef.setValue(history)
                 .addOnCompleteListener(new PaymentSaveListener(mainActivity,2));
-        if (mainActivity.auth.f != null) {
+        if (mainActivity.auth.currentUser != null) {
             DatabaseReference usersRef2 = mainActivity.database.child("Users");
-            DatabaseReference userDetails = usersRef2.child(((UserSession) mainActivity.auth.f).info.uid);
+            DatabaseReference userDetails = usersRef2.child(((UserSession) mainActivity.auth.currentUser).info.uid);
             userDetails.orderByChild("total_withdrawn").listen(new PurchaseCallbacks(mainActivity,0));
         }
         mainActivity.refreshLoginState();

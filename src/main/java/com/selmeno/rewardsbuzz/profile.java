@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.m0_2;
+import compat.AlertBuilder;
 
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.m_2;
@@ -62,11 +62,11 @@ import app.listeners.ProfileClickListener;
  * and shows the signed-in account.
  */
 public class profile extends BaseActivity {
-    public m0_2 firstLayoutManager ;
+    public AlertBuilder firstDialogBuilder ;
     public GoogleAccountClient signInClient;
     public FirebaseAuth auth;
 
-    public m0_2 secondLayoutManager;
+    public AlertBuilder secondDialogBuilder;
     public TextView username, email, signout,pro_textview;
     public ImageView profilepic, back_iv;
     public CardView recenttransaction, refer, privacy, contact,terms,refund;
@@ -166,9 +166,9 @@ public class profile extends BaseActivity {
         }
 
 
-       // User details are requested only when auth.f is set; its uid selects the Users child.
-       if(auth.f!=null){
-           databaseReference.child("Users").child(((UserSession)auth.f).info.uid).child("User_details").listen(new DataCallback(this, 26));
+       // User details are requested only when auth.currentUser is set; its uid selects the Users child.
+       if(auth.currentUser!=null){
+           databaseReference.child("Users").child(((UserSession)auth.currentUser).info.uid).child("User_details").listen(new DataCallback(this, 26));
         }
 
         // Without a signed-in account, the name, email and picture keep their layout values.

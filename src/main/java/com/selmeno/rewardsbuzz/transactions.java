@@ -80,9 +80,9 @@ public class transactions extends BaseActivity {
 
 
         DatabaseReference usersReference = DatabaseProvider.getInstance().getReference("Users");
-        // requireNonNull throws here if auth.f is null, before any listener is set, so the later
-        // uses of auth.f in this method only run with it non-null.
-        DatabaseReference ref = usersReference.child(((UserSession) Objects.requireNonNull(auth.f)).info.uid).child("currency");
+        // requireNonNull throws here if auth.currentUser is null, before any listener is set, so the later
+        // uses of auth.currentUser in this method only run with it non-null.
+        DatabaseReference ref = usersReference.child(((UserSession) Objects.requireNonNull(auth.currentUser)).info.uid).child("currency");
 
 
 
@@ -94,12 +94,12 @@ public class transactions extends BaseActivity {
         new Handler().postDelayed(new d_2(progressBar,16), 1000);
 
 
-        databaseReference.child("Payments").orderByChild("id").equalTo(((UserSession) auth.f).info.uid).listen(new TransactionsListener(this));
+        databaseReference.child("Payments").orderByChild("id").equalTo(((UserSession) auth.currentUser).info.uid).listen(new TransactionsListener(this));
 
 
        Query ref2 = databaseReference.child("Payments").orderByChild("id");
 
-        Query query3 = ref2.equalTo(((UserSession) Objects.requireNonNull(auth.f)).info.uid);
+        Query query3 = ref2.equalTo(((UserSession) Objects.requireNonNull(auth.currentUser)).info.uid);
 
         // query3 uses the same path, key and uid as the query read by TransactionsListener above.
         delete.setOnClickListener(new androidx.appcompat.widget.c_2(3,this,query3));

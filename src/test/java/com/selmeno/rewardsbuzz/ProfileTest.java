@@ -66,7 +66,7 @@ public class ProfileTest {
     }
 
     void assertSignedOutTo(Intent next) {
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().currentUser);
         assertNull(AccountStore.getInstance(screen).account);
         assertEquals(Login_outed.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());

@@ -68,7 +68,7 @@ public class SignInFlowTest {
     }
 
     private static String uid(Activity screen) {
-        return ((session.UserSession) ((Login_outed) screen).auth.f).info.uid;
+        return ((session.UserSession) ((Login_outed) screen).auth.currentUser).info.uid;
     }
 
     @Test
@@ -105,7 +105,7 @@ public class SignInFlowTest {
         Login_outed screen = Robolectric.buildActivity(Login_outed.class).setup().get();
         signInThroughHub(screen, "bob@mail.example", "Bob", false);
         assertNull(ShadowToast.getTextOfLatestToast());
-        assertNull(screen.auth.f);
+        assertNull(screen.auth.currentUser);
         signInThroughHub(screen, "", "Bob", true);
         assertEquals("Authentication failed.", ShadowToast.getTextOfLatestToast());
     }

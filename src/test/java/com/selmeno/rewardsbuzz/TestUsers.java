@@ -35,7 +35,7 @@ public final class TestUsers {
         Intent typed = new Intent().putExtra("email", email).putExtra("name", name);
         GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(typed).getResult();
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(account.getIdToken(), null));
-        return ((UserSession) FirebaseAuth.getInstance().f).info.uid;
+        return ((UserSession) FirebaseAuth.getInstance().currentUser).info.uid;
     }
 
     /** Signs in and stores User_details with the given currency, premium value and total withdrawn. */

@@ -1,4 +1,4 @@
-package androidx.recyclerview.widget;
+package compat;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -16,55 +16,53 @@ import com.google.android.gms.tasks.Task;
 import com.selmeno.rewardsbuzz.Login_outed;
 import com.selmeno.rewardsbuzz.profile;
 
-import e.g_2;
 
 /**
  * Alert dialog builder (constructor with a context), and completion listener chosen by role
  * (constructor with a target): 0 the sign-up e-mail task of Login, 1 "Logout only", 3 "Logout &
  * Delete".
  */
-public final class m0_2 implements OnCompleteListener {
+public final class AlertBuilder implements OnCompleteListener {
 
     public final int role;
     public final Object target;
-    public Object b;
+    public AlertParams params;
 
-    public m0_2(Context context) {
+    public AlertBuilder(Context context) {
         this.role = -1;
         this.target = context;
-        this.b = new g_2(context);
+        this.params = new AlertParams(context);
     }
 
-    public m0_2(Object target, int role) {
+    public AlertBuilder(Object target, int role) {
         this.role = role;
         this.target = target;
     }
 
-    public final m0_2 j(CharSequence title) {
-        ((g_2) b).e = title;
+    public final AlertBuilder setTitle(CharSequence title) {
+        params.title = title;
         return this;
     }
 
-    public final m0_2 i(CharSequence text, DialogInterface.OnClickListener listener) {
-        ((g_2) b).i = text;
-        ((g_2) b).j = listener;
+    public final AlertBuilder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        params.negativeText = text;
+        params.negativeListener = listener;
         return this;
     }
 
-    public final AlertDialog d() {
-        g_2 p = (g_2) b;
-        AlertDialog.Builder builder = new AlertDialog.Builder(p.a)
-                .setTitle(p.e)
-                .setMessage(p.f)
-                .setCancelable(p.m)
-                .setPositiveButton(p.g, p.h)
-                .setNegativeButton(p.i, p.j)
-                .setNeutralButton(p.k, p.l);
-        if (p.o != null) {
-            if (p.r) {
-                builder.setSingleChoiceItems(p.o, p.s, p.q);
+    public final AlertDialog create() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(params.context)
+                .setTitle(params.title)
+                .setMessage(params.message)
+                .setCancelable(params.cancelable)
+                .setPositiveButton(params.positiveText, params.positiveListener)
+                .setNegativeButton(params.negativeText, params.negativeListener)
+                .setNeutralButton(params.neutralText, params.neutralListener);
+        if (params.items != null) {
+            if (params.singleChoice) {
+                builder.setSingleChoiceItems(params.items, params.checkedItem, params.itemListener);
             } else {
-                builder.setItems(p.o, p.q);
+                builder.setItems(params.items, params.itemListener);
             }
         }
         return builder.create();
