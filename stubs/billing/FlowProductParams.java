@@ -1,10 +1,8 @@
-/* Stand-in for Play Billing's per-product params of a billing flow (details and offer token in z_2). */
+/* Stand-in for Play Billing's per-product params of a billing flow (details and offer token in ProductParamsBuilder). */
 package billing;
-
-import androidx.appcompat.widget.z_2;
 
 public final class FlowProductParams {
 
-    public FlowProductParams(z_2 params) {
+    public FlowProductParams(ProductParamsBuilder params) {
     }
 }

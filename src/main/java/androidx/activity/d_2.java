@@ -34,7 +34,7 @@ public final class d_2 implements Runnable {
         switch (role) {
             case 12: {
                 Premium premium = (Premium) target;
-                JSONObject json = premium.pendingPurchase.c;
+                JSONObject json = premium.pendingPurchase.json;
                 ConsumeRequest request = new ConsumeRequest();
                 request.purchaseToken = json.optString("token", json.optString("purchaseToken"));
                 premium.billingClient.consume(request, new PremiumBillingListener(premium));

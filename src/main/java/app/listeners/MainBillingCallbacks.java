@@ -80,13 +80,13 @@ public final class MainBillingCallbacks implements DataListener, SetupListener, 
                 while (iterator.hasNext()) {
 
                     Purchase purchase = (Purchase) iterator.next();
-                    if (purchase.a() == 1) {
+                    if (purchase.getPurchaseState() == 1) {
                         currentActivity.purchase = purchase;
 
-                        if (purchase.a() == 1) {
+                        if (purchase.getPurchaseState() == 1) {
                             currentActivity.runOnUiThread(new ViewPagerOrPurchaseTask(currentActivity, 1));
                         }
-                    } else if (purchase.a() == 2) {
+                    } else if (purchase.getPurchaseState() == 2) {
 
                         // Pending purchase: ask the user to wait for the confirmation
                         MainActivity.submitWithdrawal(currentActivity);

@@ -6,6 +6,7 @@ import billing.BillingResponse;
 import billing.FlowBuilder;
 import billing.FlowProductParams;
 import billing.ProductInfo;
+import billing.ProductParamsBuilder;
 import billing.PurchaseFlow;
 
 import collect.FixedList;
@@ -35,18 +36,18 @@ public final class PremiumClickListener implements View.OnClickListener {
             default:
                 premium.getClass();
                 FlowBuilder flowParams = new FlowBuilder();
-                androidx.appcompat.widget.z_2 withZero = new androidx.appcompat.widget.z_2((android.support.v4.media.a_2) null);
+                ProductParamsBuilder productParams = new ProductParamsBuilder();
                 ProductInfo productDetails = premium.premiumDetails;
-                withZero.b = productDetails;
+                productParams.productDetails = productDetails;
                 if (productDetails.getOfferDetails() != null) {
                     productDetails.getOfferDetails().getClass();
                     String offerToken = productDetails.getOfferDetails().offerToken;
-                    withZero.c = offerToken;
+                    productParams.offerToken = offerToken;
                 }
-                zzx.zzc((ProductInfo) withZero.b, "ProductDetails is required for constructing ProductDetailsParams.");
-                zzx.zzc((String) withZero.c, "offerToken is required for constructing ProductDetailsParams.");
+                zzx.zzc(productParams.productDetails, "ProductDetails is required for constructing ProductDetailsParams.");
+                zzx.zzc(productParams.offerToken, "offerToken is required for constructing ProductDetailsParams.");
 
-                FixedList productList = ListFactory.single(new FlowProductParams(withZero));
+                FixedList productList = ListFactory.single(new FlowProductParams(productParams));
                 flowParams.detailsParamsList = new ArrayList(productList);
 
                 FlowBuilder paramsBuilder = flowParams;

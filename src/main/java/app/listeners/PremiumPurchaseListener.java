@@ -59,7 +59,7 @@ public final class PremiumPurchaseListener implements TickListener, DetailsListe
                 Purchase purchases = (Purchase) iterator.next();
                 currentActivity.pendingPurchase = purchases;
 
-                if (purchases.a() == 1) {
+                if (purchases.getPurchaseState() == 1) {
                     currentActivity.runOnUiThread(new androidx.activity.d_2(currentActivity, 12));
                 }
             }

@@ -41,7 +41,7 @@ public final class ViewPagerOrPurchaseTask implements Runnable {
      */
     private void consumePurchase(MainActivity mainActivity) {
 
-        JSONObject purchaseJson = mainActivity.purchase.c;
+        JSONObject purchaseJson = mainActivity.purchase.json;
         String purchaseToken = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
         if (purchaseToken == null) {
             throw new IllegalArgumentException("Purchase token must be set");

@@ -5,15 +5,15 @@ import org.json.JSONObject;
 
 public final class Purchase {
 
-    public final JSONObject c;
+    public final JSONObject json;
     private final int state;
 
     public Purchase(int state, JSONObject json) {
         this.state = state;
-        this.c = json;
+        this.json = json;
     }
 
-    public int a() {
+    public int getPurchaseState() {
         return state;
     }
 }

@@ -30,7 +30,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.n2_2;
-import androidx.appcompat.widget.z_2;
+import billing.ProductParamsBuilder;
 import androidx.cardview.widget.CardView;
 import compat.AlertBuilder;
 import androidx.viewpager.widget.ViewPager;
@@ -83,7 +83,7 @@ import callbacks.PaymentSaveListener;
 
 import accountstore.AccountStore;
 
-import o2.a_2;
+import billing.BillingClient;
 import billing.FlowProductParams;
 import billing.PurchaseFlow;
 import billing.ProductInfo;
@@ -132,7 +132,7 @@ public class MainActivity extends BaseActivity {
     public LanguagePrefs localeHelper;
     public AlertBuilder dialogBuilder;
 
-    public a_2 billingClient;
+    public BillingClient billingClient;
     public ProductInfo productDetails;
     public Purchase purchase;
     public InstallStateHandler mListener;
@@ -616,13 +616,13 @@ public class MainActivity extends BaseActivity {
             throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
         } else {
             if (purchaseListener != null) {
-                billingClient = new a_2(this,purchaseListener);
+                billingClient = new BillingClient(this,purchaseListener);
             } else {
-                billingClient = new a_2(this);
+                billingClient = new BillingClient(this);
             }
         }
         final MainBillingCallbacks srv = new MainBillingCallbacks(this,1);
-        billingClient.e(srv);
+        billingClient.startConnection(srv);
     }
 
     public final void applySelectedPack() {
@@ -744,14 +744,14 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void launchPurchaseFlow() {
-        z_2 data = new z_2((android.support.v4.media.a_2) null);
-        data.b = this.productDetails;
+        ProductParamsBuilder data = new ProductParamsBuilder();
+        data.productDetails = this.productDetails;
         if (this.productDetails.getOfferDetails() != null) {
             String str = this.productDetails.getOfferDetails().offerToken;
-            data.c = str;
+            data.offerToken = str;
         }
-        zzx.zzc((ProductInfo) data.b, "ProductDetails is required for constructing ProductDetailsParams.");
-        zzx.zzc((String) data.c, "offerToken is required for constructing ProductDetailsParams.");
+        zzx.zzc(data.productDetails, "ProductDetails is required for constructing ProductDetailsParams.");
+        zzx.zzc(data.offerToken, "offerToken is required for constructing ProductDetailsParams.");
         FixedList productList = collect.ListFactory.single(new FlowProductParams(data));
         billing.FlowBuilder paramsBuilder = new billing.FlowBuilder();
         paramsBuilder.detailsParamsList = new ArrayList(productList);
@@ -812,14 +812,14 @@ public class MainActivity extends BaseActivity {
 
         if (mainActivity.purchase != null) {
 
-            String orderId = mainActivity.purchase.c.optString("orderId");
+            String orderId = mainActivity.purchase.json.optString("orderId");
             mainActivity.googlePayId = TextUtils.isEmpty(orderId) ? null : orderId;
 
             history.setGoogle_pay_id(mainActivity.googlePayId);
 
             Purchase purchase = mainActivity.purchase;
             List<String> arrayList = new ArrayList<>();
-            JSONObject jSONObject = purchase.c;
+            JSONObject jSONObject = purchase.json;
             if (jSONObject.has("productIds")) {
                 JSONArray codeArray = jSONObject.optJSONArray("productIds");
                 if (codeArray != null) {
@@ -832,8 +832,8 @@ public class MainActivity extends BaseActivity {
             }
             history.setSku_id(arrayList.toString());
 
-            history.setPurchase_status(mainActivity.purchase.a());
-            JSONObject jSONObject2 = mainActivity.purchase.c;
+            history.setPurchase_status(mainActivity.purchase.getPurchaseState());
+            JSONObject jSONObject2 = mainActivity.purchase.json;
             history.setOrder_token(jSONObject2.optString("token", jSONObject2.optString("purchaseToken")));
         } else {
             history.setPurchase_status(2);

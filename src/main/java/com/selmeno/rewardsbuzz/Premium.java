@@ -13,7 +13,7 @@ import app.listeners.PremiumBillingListener;
 import app.listeners.PremiumClickListener;
 import app.listeners.PremiumPurchaseListener;
 
-import o2.a_2;
+import billing.BillingClient;
 
 /**
  * Premium purchase screen. The upgrade button stays disabled until the product details arrive.
@@ -21,7 +21,7 @@ import o2.a_2;
 public class Premium extends BaseActivity {
 
     public static int requestCode;
-    public a_2 billingClient;
+    public BillingClient billingClient;
     public ProductInfo premiumDetails, packDetails;
     public Purchase pendingPurchase;
     public Button upgradeButton;
@@ -33,7 +33,7 @@ public class Premium extends BaseActivity {
         upgradeButton = findViewById(R.id.upgrade);
         findViewById(R.id.back).setOnClickListener(new PremiumClickListener(this, 0));
         upgradeButton.setOnClickListener(new PremiumClickListener(this, 1));
-        billingClient = new a_2(this, new PremiumPurchaseListener(this));
-        billingClient.e(new PremiumBillingListener(this));
+        billingClient = new BillingClient(this, new PremiumPurchaseListener(this));
+        billingClient.startConnection(new PremiumBillingListener(this));
     }
 }

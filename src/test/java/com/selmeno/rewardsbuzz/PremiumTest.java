@@ -55,7 +55,7 @@ public class PremiumTest {
 
     @Test
     public void purchasedPremiumIsRecordedAndClosesWithCongratulation() {
-        o2.a_2.setNextPurchase(1, "GPA.2", "premium_service", "tok");
+        billing.BillingClient.setNextPurchase(1, "GPA.2", "premium_service", "tok");
         Premium p = upgrade();
         assertEquals("Purchased", premium());
         assertEquals("Congratulations for your premium!", ShadowToast.getTextOfLatestToast());
@@ -73,7 +73,7 @@ public class PremiumTest {
 
     @Test
     public void missingProductLeavesUpgradeDisabled() {
-        o2.a_2.setMissingProduct("premium_service");
+        billing.BillingClient.setMissingProduct("premium_service");
         Premium p = open();
         assertFalse(p.upgradeButton.isEnabled());
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());

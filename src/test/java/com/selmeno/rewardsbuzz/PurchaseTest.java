@@ -54,7 +54,7 @@ public class PurchaseTest {
             a.upi.setText("ann@okbank");
         }
         if (state > 0) {
-            o2.a_2.setNextPurchase(state, "GPA.1", "pack_2_d", "tok");
+            billing.BillingClient.setNextPurchase(state, "GPA.1", "pack_2_d", "tok");
         }
         a.withdrawButton.performClick();
         idle();

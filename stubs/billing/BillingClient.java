@@ -4,22 +4,13 @@
  * product asked for is found unless a test has named one as missing with setMissingProduct.
  * All callbacks are delivered on the main looper.
  */
-package o2;
+package billing;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import billing.BillingResponse;
-import billing.ConsumeCallback;
-import billing.ConsumeRequest;
-import billing.DetailsListener;
-import billing.DetailsQuery;
-import billing.ProductInfo;
-import billing.PurchaseFlow;
-import billing.PurchaseUpdateListener;
-import billing.SetupListener;
 
 import com.android.billingclient.api.Purchase;
 
@@ -28,7 +19,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class a_2 {
+public class BillingClient {
 
     private static volatile Purchase nextPurchase;
     private static volatile String missingProduct;
@@ -36,11 +27,11 @@ public class a_2 {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final PurchaseUpdateListener purchaseListener;
 
-    public a_2(Context context, PurchaseUpdateListener purchaseListener) {
+    public BillingClient(Context context, PurchaseUpdateListener purchaseListener) {
         this.purchaseListener = purchaseListener;
     }
 
-    public a_2(Context context) {
+    public BillingClient(Context context) {
         this(context, null);
     }
 
@@ -62,7 +53,7 @@ public class a_2 {
         missingProduct = productId;
     }
 
-    public void e(SetupListener listener) {
+    public void startConnection(SetupListener listener) {
         mainHandler.post(() -> listener.onSetupFinished(new BillingResponse(0)));
     }
 
