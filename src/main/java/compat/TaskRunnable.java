@@ -1,6 +1,6 @@
 package compat;
 
-import androidx.recyclerview.widget.q1_2;
+import app.listeners.ScreenHolder;
 
 import app.listeners.EventDispatcher;
 import app.listeners.PremiumBillingListener;
@@ -32,6 +32,6 @@ public final class TaskRunnable implements Runnable {
         PremiumBillingListener listener = (PremiumBillingListener) target;
         UserSession user = (UserSession) FirebaseAuth.getInstance().currentUser;
         DatabaseProvider.getInstance().getRootReference().child("Users").child(user.info.uid).child("User_details").child("premium")
-                .setValue("Purchased").addOnSuccessListener(new EventDispatcher(new q1_2(listener.premium), 6));
+                .setValue("Purchased").addOnSuccessListener(new EventDispatcher(new ScreenHolder(listener.premium), 6));
     }
 }

@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
-import androidx.recyclerview.widget.q1_2;
 
 import com.selmeno.rewardsbuzz.Premium;
 import com.google.android.gms.common.internal.Preconditions;
@@ -168,8 +167,8 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
      */
     @Override
     public final void onSuccess(Object result) {
-        ((Premium) ((q1_2) this.target).c).finish();
-        Toast.makeText((Premium) ((q1_2) this.target).c, "Congratulations for your premium!", 0).show();
+        ((Premium) ((ScreenHolder) this.target).screen).finish();
+        Toast.makeText((Premium) ((ScreenHolder) this.target).screen, "Congratulations for your premium!", 0).show();
     }
 
     @Override

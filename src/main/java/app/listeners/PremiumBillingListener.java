@@ -68,7 +68,7 @@ public final class PremiumBillingListener implements SetupListener, DetailsListe
         if (!productDetailsList.isEmpty()) {
             final Premium currentActivity = premium;
             currentActivity.premiumDetails = (ProductInfo) productDetailsList.get(0);
-            premium.runOnUiThread(new androidx.activity.d_2(this, 14));
+            premium.runOnUiThread(new UiTask(this, 14));
 
         } else {
             premium.upgradeButton.setEnabled(false);

@@ -36,7 +36,7 @@ public final class PremiumPurchaseListener implements TickListener, DetailsListe
         if (!productDetailsList.isEmpty()) {
             final Premium currentActivity = premium;
             currentActivity.packDetails = (ProductInfo) productDetailsList.get(0);
-            premium.runOnUiThread(new androidx.activity.d_2(this, 13));
+            premium.runOnUiThread(new UiTask(this, 13));
         } else {
             premium.upgradeButton.setEnabled(false);
             Toast.makeText(premium, "Something went wrong", Toast.LENGTH_SHORT).show();
@@ -60,7 +60,7 @@ public final class PremiumPurchaseListener implements TickListener, DetailsListe
                 currentActivity.pendingPurchase = purchases;
 
                 if (purchases.getPurchaseState() == 1) {
-                    currentActivity.runOnUiThread(new androidx.activity.d_2(currentActivity, 12));
+                    currentActivity.runOnUiThread(new UiTask(currentActivity, 12));
                 }
             }
         } else {

@@ -3,7 +3,6 @@ package app.swipe;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.p3_2;
 
 import androidx.customview.view.AbsSavedState;
 
@@ -40,6 +39,6 @@ public final class SwipeSavedState extends AbsSavedState {
     }
 
     public static final Parcelable.Creator<SwipeSavedState> CREATOR =
-            new p3_2(7);
+            new SwipeSavedStateCreator(7);
 
 }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.c_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmeno.rewardsbuzz.R;
@@ -92,7 +91,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
 
             clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             //r.id.copy
-            viewHolder.copyView.setOnClickListener(new c_2(2, this, inAppReferenceId));
+            viewHolder.copyView.setOnClickListener(new TransactionClickListener(2, this, inAppReferenceId));
             //set payment image
             if(purchaseRecord.getPayment_method().equals("PAYPAL")){
                 // Only PAYPAL and UPI set an icon, so other methods keep whatever image the view

@@ -29,7 +29,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.n2_2;
+import app.listeners.HideKeyboardTouchListener;
 import billing.ProductParamsBuilder;
 import androidx.cardview.widget.CardView;
 import compat.AlertBuilder;
@@ -398,7 +398,7 @@ public class MainActivity extends BaseActivity {
         promo.setOnClickListener(new MainClickHandler(this,9));
         firstPromocard.setOnClickListener(new MainClickHandler(this,0));
         close.setOnClickListener(new MainClickHandler(this,1)) ;
-        scrollView.setOnTouchListener(new n2_2(this,1));
+        scrollView.setOnTouchListener(new HideKeyboardTouchListener(this,1));
         withdrawButton.setOnClickListener(new MainClickHandler(this,2));
         /*--------------------------------------------------------------*/
 

@@ -21,9 +21,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.d_2;
+import app.listeners.UiTask;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.f_2;
+import app.listeners.UpdateInfoListener;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -104,7 +104,7 @@ public class Splashscreen extends BaseActivity {
             appUpdateInfoTask = source.getTask();
         }
 
-        appUpdateInfoTask.addOnSuccessListener(new f_2(2, this, appUpdateManager));
+        appUpdateInfoTask.addOnSuccessListener(new UpdateInfoListener(2, this, appUpdateManager));
 
         Window window = this.getWindow();
         window.setStatusBarColor(getResources().getColor(R.color.white)); // set status background white
@@ -136,7 +136,7 @@ public class Splashscreen extends BaseActivity {
         }
         // Handler() binds to the calling thread's looper, so on the main thread the runnable runs
         // there 2.5 s after onCreate.
-        new Handler().postDelayed(new d_2(this, 15), 2500);
+        new Handler().postDelayed(new UiTask(this, 15), 2500);
     }
 
 }

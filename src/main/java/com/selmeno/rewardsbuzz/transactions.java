@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+import app.listeners.UiTask;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,7 +91,7 @@ public class transactions extends BaseActivity {
         back.setOnClickListener(new MultiActionClickListener(this,5));
 
         // The posted runnable gets the progress bar and runs one second after onCreate.
-        new Handler().postDelayed(new d_2(progressBar,16), 1000);
+        new Handler().postDelayed(new UiTask(progressBar,16), 1000);
 
 
         databaseReference.child("Payments").orderByChild("id").equalTo(((UserSession) auth.currentUser).info.uid).listen(new TransactionsListener(this));
@@ -102,7 +102,7 @@ public class transactions extends BaseActivity {
         Query query3 = ref2.equalTo(((UserSession) Objects.requireNonNull(auth.currentUser)).info.uid);
 
         // query3 uses the same path, key and uid as the query read by TransactionsListener above.
-        delete.setOnClickListener(new androidx.appcompat.widget.c_2(3,this,query3));
+        delete.setOnClickListener(new app.transactions.TransactionClickListener(3,this,query3));
 
     }
 

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.listeners;
 
 import android.content.Context;
 import android.view.MotionEvent;
@@ -11,12 +11,12 @@ import com.selmeno.rewardsbuzz.MainActivity;
  * Touch listener chosen by role. Role 1, on the main screen's scroll view: a touch takes the focus
  * from the payment id fields and hides the keyboard, and the scroll view still gets the touch.
  */
-public final class n2_2 implements View.OnTouchListener {
+public final class HideKeyboardTouchListener implements View.OnTouchListener {
 
     public final Object target;
     public final int role;
 
-    public n2_2(Object target, int role) {
+    public HideKeyboardTouchListener(Object target, int role) {
         this.target = target;
         this.role = role;
     }

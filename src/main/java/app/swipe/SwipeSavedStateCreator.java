@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.swipe;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,8 +8,8 @@ import app.swipe.SwipeSavedState;
 /**
  * Parcel creator chosen by kind. Kind 7, the only one in use, builds SwipeSavedState.
  */
-public final class p3_2 implements Parcelable.ClassLoaderCreator {
-    public p3_2(int kind) {
+public final class SwipeSavedStateCreator implements Parcelable.ClassLoaderCreator {
+    public SwipeSavedStateCreator(int kind) {
     }
 
     @Override

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.transactions;
 
 import android.content.ClipData;
 import android.view.View;
@@ -13,13 +13,13 @@ import database.Query;
  * Click listener chosen by role: 2 copies a transaction's reference id, 3 deletes the payments
  * the given query finds.
  */
-public final class c_2 implements View.OnClickListener {
+public final class TransactionClickListener implements View.OnClickListener {
 
     public final int role;
     public final Object a;
     public final Object b;
 
-    public c_2(int role, Object a, Object b) {
+    public TransactionClickListener(int role, Object a, Object b) {
         this.role = role;
         this.a = a;
         this.b = b;

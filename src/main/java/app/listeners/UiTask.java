@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.listeners;
 
 import android.content.Intent;
 import android.view.View;
@@ -19,12 +19,12 @@ import org.json.JSONObject;
  * Runnable chosen by role: 12 consumes Premium's bought purchase, 13 and 14 enable the upgrade
  * button once product details arrived, 15 leaves the splash screen, 16 hides a view.
  */
-public final class d_2 implements Runnable {
+public final class UiTask implements Runnable {
 
     public final Object target;
     public final int role;
 
-    public d_2(Object target, int role) {
+    public UiTask(Object target, int role) {
         this.target = target;
         this.role = role;
     }

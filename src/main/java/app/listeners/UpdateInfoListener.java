@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.listeners;
 
 import android.app.Activity;
 
@@ -12,13 +12,13 @@ import com.selmeno.rewardsbuzz.Splashscreen;
  * Success listener chosen by role. Role 2 takes the update info asked for by Splashscreen and,
  * when an update is available and allowed, starts the update screen for result.
  */
-public final class f_2 implements OnSuccessListener<Object> {
+public final class UpdateInfoListener implements OnSuccessListener<Object> {
 
     public final int role;
     public final Object target;
     public final Object owner;
 
-    public f_2(int role, Object target, Object owner) {
+    public UpdateInfoListener(int role, Object target, Object owner) {
         this.role = role;
         this.target = target;
         this.owner = owner;
