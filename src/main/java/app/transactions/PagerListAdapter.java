@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.selmeno.rewardsbuzz.R;
 import com.selmeno.rewardsbuzz.model.RewardItem;
 
@@ -78,9 +78,9 @@ public final class PagerListAdapter extends PagerAdapter {
                 RewardItem item = (RewardItem) items.get(position);
                 page = inflater.inflate(R.layout.pager_item, pageContainer, false);
                 ((TextView) page.findViewById(R.id.pager_name)).setText(item.getName());
-                o_2 requestManager = b_2.b(context).c((Activity) context);
-                new m_2(requestManager.a, requestManager, Drawable.class, requestManager.b).B(item.getImage())
-                        .z((ImageView) page.findViewById(R.id.pager_image));
+                RequestManager requestManager = Glide.get(context).with((Activity) context);
+                new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(item.getImage())
+                        .into((ImageView) page.findViewById(R.id.pager_image));
                 break;
             default:
                 page = inflater.inflate((Integer) items.get(position), pageContainer, false);

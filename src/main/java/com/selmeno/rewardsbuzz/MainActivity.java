@@ -326,21 +326,21 @@ public class MainActivity extends BaseActivity {
             map.put("last_login",current_date);
             userCard.setVisibility(View.VISIBLE);
             Uri profilephoto = googleSignInAccount.f;
-            com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
-            Context context = requestManager.b;
-            com.bumptech.glide.b_2 glide = requestManager.a;
-            com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2(glide, requestManager, Drawable.class, context);
-            com.bumptech.glide.m_2 photoRequest = requestBuilder.B(profilephoto);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.get(this).with(this);
+            Context context = requestManager.context;
+            com.bumptech.glide.Glide glide = requestManager.glide;
+            com.bumptech.glide.RequestBuilder requestBuilder = new com.bumptech.glide.RequestBuilder(glide, requestManager, Drawable.class, context);
+            com.bumptech.glide.RequestBuilder photoRequest = requestBuilder.load(profilephoto);
             if (profilephoto != null && "android.resource".equals(profilephoto.getScheme())) {
-                photoRequest = requestBuilder.w(photoRequest);
+                photoRequest = requestBuilder.apply(photoRequest);
             }
-            photoRequest.z(profilePic);
-            com.bumptech.glide.o_2 gifManager = com.bumptech.glide.b_2.b(this).c(this);
+            photoRequest.into(profilePic);
+            com.bumptech.glide.RequestManager gifManager = com.bumptech.glide.Glide.get(this).with(this);
             Integer gif = R.drawable.diamondgif;
-            Context context_gif = gifManager.b;
-            com.bumptech.glide.b_2 gifGlide = gifManager.a;
-            com.bumptech.glide.m_2 gifRequest = new com.bumptech.glide.m_2(gifGlide, gifManager, Drawable.class, context_gif);
-            gifRequest.w(gifRequest.B(gif)).z(premiumImage);
+            Context context_gif = gifManager.context;
+            com.bumptech.glide.Glide gifGlide = gifManager.glide;
+            com.bumptech.glide.RequestBuilder gifRequest = new com.bumptech.glide.RequestBuilder(gifGlide, gifManager, Drawable.class, context_gif);
+            gifRequest.apply(gifRequest.load(gif)).into(premiumImage);
         } else {
             startActivity(new Intent(MainActivity.this, Login.class));
             finish();

@@ -19,9 +19,9 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import compat.AlertBuilder;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
@@ -173,11 +173,11 @@ public class profile extends BaseActivity {
 
         // Without a signed-in account, the name, email and picture keep their layout values.
         if (signInAccount != null) {
-            o_2 requestManager = b_2.b(this).c(this);
+            RequestManager requestManager = Glide.get(this).with(this);
             Uri photoUrl = signInAccount.f;
-            m_2 requestBuilder = new m_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
-            m_2 photoRequest = requestBuilder.B(photoUrl);
-            (photoUrl != null && "android.resource".equals(photoUrl.getScheme()) ? requestBuilder.w(photoRequest) : photoRequest).z(profilepic);
+            RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+            RequestBuilder photoRequest = requestBuilder.load(photoUrl);
+            (photoUrl != null && "android.resource".equals(photoUrl.getScheme()) ? requestBuilder.apply(photoRequest) : photoRequest).into(profilepic);
             username.setText(signInAccount.e);
             email.setText(signInAccount.d);
         }

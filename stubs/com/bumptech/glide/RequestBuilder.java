@@ -8,23 +8,23 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
 
-public final class m_2 {
+public final class RequestBuilder {
 
     private Object model;
 
-    public m_2(b_2 loader, o_2 manager, Class resourceClass, Context context) {
+    public RequestBuilder(Glide loader, RequestManager manager, Class resourceClass, Context context) {
     }
 
-    public m_2 B(Object model) {
+    public RequestBuilder load(Object model) {
         this.model = model;
         return this;
     }
 
-    public m_2 w(m_2 request) {
+    public RequestBuilder apply(RequestBuilder request) {
         return request;
     }
 
-    public void z(ImageView view) {
+    public void into(ImageView view) {
         if (model instanceof Integer) {
             view.setImageResource((Integer) model);
         } else if (model instanceof Uri) {
