@@ -34,8 +34,8 @@ public class Login extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         auth = FirebaseAuth.getInstance();
-        ArrayList scopes = new ArrayList(GoogleSignInOptions.r.b);
-        scopes.add(GoogleSignInOptions.s);
+        ArrayList scopes = new ArrayList(GoogleSignInOptions.DEFAULT_SIGN_IN.scopes);
+        scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
         googleSignInClient = new GoogleAccountClient(this, new GoogleSignInOptions(3, scopes, null, true, false, false,
                 getString(R.string.web_client_id), null, new HashMap(), null));
         findViewById(R.id.google_signin).setOnClickListener(new MultiActionClickListener(this, 2));
@@ -50,7 +50,7 @@ public class Login extends BaseActivity {
             if (task.isSuccessful()) {
                 GoogleSignInAccount account = task.getResult();
                 auth.signInWithCredential(GoogleAuthProvider.getCredential(account.getIdToken(), null))
-                        .addOnCompleteListener(new SignUpCompleteListener(this, account.d, 0));
+                        .addOnCompleteListener(new SignUpCompleteListener(this, account.email, 0));
             }
         }
     }

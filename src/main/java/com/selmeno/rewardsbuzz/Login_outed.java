@@ -41,8 +41,8 @@ public class Login_outed extends BaseActivity {
         setContentView(R.layout.activity_login);
         auth = FirebaseAuth.getInstance();
         databaseRoot = DatabaseProvider.getInstance().getRootReference();
-        ArrayList scopes = new ArrayList(GoogleSignInOptions.r.b);
-        scopes.add(GoogleSignInOptions.s);
+        ArrayList scopes = new ArrayList(GoogleSignInOptions.DEFAULT_SIGN_IN.scopes);
+        scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
         googleSignInClient = new GoogleAccountClient(this, new GoogleSignInOptions(3, scopes, null, true, false, false,
                 getString(R.string.web_client_id), null, new HashMap(), null));
         findViewById(R.id.google_signin).setOnClickListener(new MultiActionClickListener(this, 3));

@@ -248,30 +248,30 @@ public class MainActivity extends BaseActivity {
 
 
         auth = FirebaseAuth.getInstance();
-        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.r;
+        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet();
         new HashMap();
         Preconditions.checkNotNull(googleSignInOptions);
-        HashSet hashSet = new HashSet(googleSignInOptions.b);
-        boolean requestServerAuthCode = googleSignInOptions.e;
-        boolean forceRefreshToken = googleSignInOptions.f;
-        String existingClientId = googleSignInOptions.n;
-        Account account = googleSignInOptions.c;
-        String domain = googleSignInOptions.o;
-        HashMap extensionMap = GoogleSignInOptions.z(googleSignInOptions.p);
-        String sessionId = googleSignInOptions.q;
+        HashSet hashSet = new HashSet(googleSignInOptions.scopes);
+        boolean requestServerAuthCode = googleSignInOptions.serverAuthCodeRequested;
+        boolean forceRefreshToken = googleSignInOptions.forceCodeForRefreshToken;
+        String existingClientId = googleSignInOptions.serverClientId;
+        Account account = googleSignInOptions.account;
+        String domain = googleSignInOptions.hostedDomain;
+        HashMap extensionMap = GoogleSignInOptions.copyExtensions(googleSignInOptions.extensions);
+        String sessionId = googleSignInOptions.logSessionId;
         String string = getString(R.string.web_client_id);
         Preconditions.checkNotEmpty(string);
         Preconditions.checkArgument(existingClientId == null || existingClientId.equals(string), "two different server client ids provided");
-        hashSet.add(GoogleSignInOptions.s);
-        if (hashSet.contains(GoogleSignInOptions.v)) {
-            Scope scope = GoogleSignInOptions.u;
+        hashSet.add(GoogleSignInOptions.SCOPE_EMAIL);
+        if (hashSet.contains(GoogleSignInOptions.SCOPE_GAMES_LITE)) {
+            Scope scope = GoogleSignInOptions.SCOPE_GAMES;
             if (hashSet.contains(scope)) {
                 hashSet.remove(scope);
             }
         }
         if (account == null || (!hashSet.isEmpty())) {
-            hashSet.add(GoogleSignInOptions.t);
+            hashSet.add(GoogleSignInOptions.SCOPE_OPEN_ID);
         }
         GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, new ArrayList(hashSet), account, true, requestServerAuthCode, forceRefreshToken, string, domain, extensionMap, sessionId);
         signin.GoogleAccountClient signInClient = new signin.GoogleAccountClient(this, googleSignInOptions2);
@@ -325,7 +325,7 @@ public class MainActivity extends BaseActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("last_login",current_date);
             userCard.setVisibility(View.VISIBLE);
-            Uri profilephoto = googleSignInAccount.f;
+            Uri profilephoto = googleSignInAccount.photoUrl;
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.get(this).with(this);
             Context context = requestManager.context;
             com.bumptech.glide.Glide glide = requestManager.glide;

@@ -122,35 +122,35 @@ public class profile extends BaseActivity {
         auth =  FirebaseAuth.getInstance();
 
         // Sign-in options based on the default ones, using the web client id
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.r;
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet<>();
         new HashMap<>();
         Preconditions.checkNotNull(defaultOptions);
-        ArrayList defaultScopes = defaultOptions.b;
+        ArrayList defaultScopes = defaultOptions.scopes;
         HashSet scopes = new HashSet<>(defaultScopes);
-        boolean authCodeRequested = defaultOptions.e;
-        boolean forceRefresh = defaultOptions.f;
-        String existingClientId = defaultOptions.n;
-        Account account = defaultOptions.c;
-        String domain = defaultOptions.o;
-        HashMap extensions = GoogleSignInOptions.z(defaultOptions.p);
-        String sessionId = defaultOptions.q;
+        boolean authCodeRequested = defaultOptions.serverAuthCodeRequested;
+        boolean forceRefresh = defaultOptions.forceCodeForRefreshToken;
+        String existingClientId = defaultOptions.serverClientId;
+        Account account = defaultOptions.account;
+        String domain = defaultOptions.hostedDomain;
+        HashMap extensions = GoogleSignInOptions.copyExtensions(defaultOptions.extensions);
+        String sessionId = defaultOptions.logSessionId;
         String webClientId = getString(R.string.web_client_id);
         Preconditions.checkNotEmpty(webClientId);
         // Passes when the default options carry no server client id, or the same one as
         // webClientId.
         Preconditions.checkArgument(existingClientId == null || existingClientId.equals(webClientId), "two different server client ids provided");
-        scopes.add(GoogleSignInOptions.s);
+        scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
         // When scope v is present, scope u is dropped, so the list never holds both.
-        if (scopes.contains(GoogleSignInOptions.v)) {
-            Scope conflictingScope = GoogleSignInOptions.u;
+        if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES_LITE)) {
+            Scope conflictingScope = GoogleSignInOptions.SCOPE_GAMES;
             if (scopes.contains(conflictingScope)) {
                 scopes.remove(conflictingScope);
             }
         }
         // Scope s was just added, so scopes is never empty here and scope t is always added.
         if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.t);
+            scopes.add(GoogleSignInOptions.SCOPE_OPEN_ID);
         }
         ArrayList scopeList = new ArrayList<>(scopes);
         // A new options object is built from the copied default fields, with webClientId as its
@@ -174,12 +174,12 @@ public class profile extends BaseActivity {
         // Without a signed-in account, the name, email and picture keep their layout values.
         if (signInAccount != null) {
             RequestManager requestManager = Glide.get(this).with(this);
-            Uri photoUrl = signInAccount.f;
+            Uri photoUrl = signInAccount.photoUrl;
             RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
             RequestBuilder photoRequest = requestBuilder.load(photoUrl);
             (photoUrl != null && "android.resource".equals(photoUrl.getScheme()) ? requestBuilder.apply(photoRequest) : photoRequest).into(profilepic);
-            username.setText(signInAccount.e);
-            email.setText(signInAccount.d);
+            username.setText(signInAccount.displayName);
+            email.setText(signInAccount.email);
         }
 
 

@@ -13,39 +13,39 @@ import java.util.Map;
 
 public final class GoogleSignInOptions {
     /** Scope every sign-in asks for. */
-    public static final Scope s = new Scope("email");
+    public static final Scope SCOPE_EMAIL = new Scope("email");
     /** Scope added to any non-empty scope list. */
-    public static final Scope t = new Scope("openid");
-    /** u and v exclude each other: v wins. */
-    public static final Scope u = new Scope("games");
-    public static final Scope v = new Scope("games_lite");
+    public static final Scope SCOPE_OPEN_ID = new Scope("openid");
+    /** SCOPE_GAMES and SCOPE_GAMES_LITE exclude each other: SCOPE_GAMES_LITE wins. */
+    public static final Scope SCOPE_GAMES = new Scope("games");
+    public static final Scope SCOPE_GAMES_LITE = new Scope("games_lite");
     /** Default options: the basic profile. */
-    public static final GoogleSignInOptions r = new GoogleSignInOptions(3, new ArrayList<>(Arrays.asList(new Scope("profile"))),
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(3, new ArrayList<>(Arrays.asList(new Scope("profile"))),
             null, false, false, false, null, null, new HashMap<>(), null);
 
-    public final ArrayList<Scope> b;
-    public final Account c;
-    public final boolean e;
-    public final boolean f;
-    public final String n;
-    public final String o;
-    public final HashMap p;
-    public final String q;
+    public final ArrayList<Scope> scopes;
+    public final Account account;
+    public final boolean serverAuthCodeRequested;
+    public final boolean forceCodeForRefreshToken;
+    public final String serverClientId;
+    public final String hostedDomain;
+    public final HashMap extensions;
+    public final String logSessionId;
 
     public GoogleSignInOptions(int version, ArrayList scopes, Account account, boolean idTokenRequested, boolean serverAuthCodeRequested,
             boolean forceCodeForRefreshToken, String serverClientId, String hostedDomain, HashMap extensions, String logSessionId) {
-        this.b = new ArrayList<>(scopes);
-        this.c = account;
-        this.e = serverAuthCodeRequested;
-        this.f = forceCodeForRefreshToken;
-        this.n = serverClientId;
-        this.o = hostedDomain;
-        this.p = extensions;
-        this.q = logSessionId;
+        this.scopes = new ArrayList<>(scopes);
+        this.account = account;
+        this.serverAuthCodeRequested = serverAuthCodeRequested;
+        this.forceCodeForRefreshToken = forceCodeForRefreshToken;
+        this.serverClientId = serverClientId;
+        this.hostedDomain = hostedDomain;
+        this.extensions = extensions;
+        this.logSessionId = logSessionId;
     }
 
     /** A copy of the extensions map (empty for null). */
-    public static HashMap z(Map extensions) {
+    public static HashMap copyExtensions(Map extensions) {
         return extensions == null ? new HashMap() : new HashMap(extensions);
     }
 }
