@@ -1,7 +1,7 @@
 /* Stand-in for the in-app update install-state listener registry. */
 package appupdate;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 
 import installstate.InstallStateListener;
 
@@ -17,12 +17,12 @@ public final class ListenerRegistry {
         listeners.add(listener);
     }
 
-    public synchronized void c(InstallStateListener listener) {
+    public synchronized void unregister(InstallStateListener listener) {
         listeners.remove(listener);
     }
 
     /** Hands the state to every listener registered now. */
-    public void deliver(zza state) {
+    public void deliver(InstallState state) {
         ArrayList<InstallStateListener> current;
         synchronized (this) {
             current = new ArrayList<>(listeners);

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Play in-app update manager. There is no store service to bind: unless a test
  * has called UpdateService.setNextUpdate, its service has no connector, so update info answers
- * "not available"; complete-update fails as not connected. Install-state listeners register in b,
+ * "not available"; complete-update fails as not connected. Install-state listeners register in listeners,
  * which can deliver a state to them.
  */
 package appupdate;
@@ -16,14 +16,14 @@ public final class UpdateManager {
 
     public final Context context;
     public final UpdateService service = new UpdateService();
-    public final ListenerRegistry b = new ListenerRegistry();
+    public final ListenerRegistry listeners = new ListenerRegistry();
 
     UpdateManager(Context context) {
         this.context = context;
     }
 
-    public void a(InstallStateListener listener) {
-        b.register(listener);
+    public void registerListener(InstallStateListener listener) {
+        listeners.register(listener);
     }
 
     /** Starts the update screen the info carries, answering to the activity's onActivityResult. */

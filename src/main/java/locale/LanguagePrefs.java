@@ -9,8 +9,8 @@ import android.content.SharedPreferences;
 public final class LanguagePrefs {
 
     private final SharedPreferences prefs;
-    public final Object editor;
-    public final Object key;
+    public final SharedPreferences.Editor editor;
+    public final String key;
 
     public LanguagePrefs(Context context, int mode) {
         this.prefs = context.getSharedPreferences("language", Context.MODE_PRIVATE);
@@ -19,7 +19,7 @@ public final class LanguagePrefs {
     }
 
     // The saved code, English when none was saved.
-    public final String m() {
-        return prefs.getString((String) key, "en");
+    public final String getLanguage() {
+        return prefs.getString(key, "en");
     }
 }

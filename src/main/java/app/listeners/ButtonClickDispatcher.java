@@ -110,12 +110,12 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
     }
 
     /**
-     * Does nothing when billingManager is null. When the service has no connector it reports not
+     * Does nothing when appUpdateManager is null. When the service has no connector it reports not
      * connected instead of posting.
      */
     public void onCompleteUpdateClick(MainActivity mainActivity, View view) {
 
-        UpdateManager defaultManager = mainActivity.billingManager;
+        UpdateManager defaultManager = mainActivity.appUpdateManager;
         if (defaultManager != null) {
             String packageName = defaultManager.context.getPackageName();
             UpdateService inAppUpdateManager = defaultManager.service;

@@ -18,7 +18,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.selmeno.rewardsbuzz.MainActivity;
 import com.selmeno.rewardsbuzz.R;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 
 import installstate.InstallStateListener;
 import snackbar.MessageBar;
@@ -41,11 +41,11 @@ public final class InstallStateHandler implements InstallStateListener {
 
     // Method to handle install state updates
     @Override
-    public void onInstallStateUpdate(zza installState) {
+    public void onInstallStateUpdate(InstallState installState) {
         MainActivity activity = this.activity;
         // Only value 11 shows the bar, 4 hands off to the activity, and every value other than the
         // progress states 1 to 3 is shown in a toast.
-        if (installState.a == 11) {
+        if (installState.status == 11) {
             // Get the root view of the activity
             View rootView = activity.findViewById(android.R.id.content).getRootView();
 
@@ -179,12 +179,12 @@ public final class InstallStateHandler implements InstallStateListener {
                     manager.showNext();
                 }
             }
-        } else if (installState.a == 4) {
+        } else if (installState.status == 4) {
             ((MainActivity) this.activity).removeUpdateListener();
-        } else if (installState.a < 1 || installState.a > 3) {
+        } else if (installState.status < 1 || installState.status > 3) {
             // Pending (1), downloading (2) and installing (3) are progress and show nothing. Any
             // other value is reported with its number in the toast.
-            int installStatus = installState.a;
+            int installStatus = installState.status;
             Toast.makeText(((MainActivity) this.activity).getApplicationContext(), "Unable to install update " + installStatus, Toast.LENGTH_LONG).show();
         }
     }

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 
 import com.selmeno.rewardsbuzz.MainActivity;
 import com.selmeno.rewardsbuzz.profile;
@@ -42,16 +41,16 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 else if (currentLanguage.equals("pt")) ((MainActivity) this.host).dialog_lang.setText("Português");
                 else if (currentLanguage.equals("fr")) ((MainActivity) this.host).dialog_lang.setText("Française");
                 LanguagePrefs prefs = ((MainActivity) this.host).localeHelper;
-                ((SharedPreferences.Editor) prefs.editor).putString((String) prefs.key, currentLanguage);
-                ((SharedPreferences.Editor) prefs.editor).apply();
+                prefs.editor.putString(prefs.key, currentLanguage);
+                prefs.editor.apply();
                 ((MainActivity) this.host).recreate();
                 break;
             }
             default: {
                 String currentLanguage = this.languages[l];
                 LanguagePrefs prefs = ((profile) this.host).languageHelper;
-                ((SharedPreferences.Editor) prefs.editor).putString((String) prefs.key, currentLanguage);
-                ((SharedPreferences.Editor) prefs.editor).apply();
+                prefs.editor.putString(prefs.key, currentLanguage);
+                prefs.editor.apply();
                 ((profile) this.host).recreate();
             }
         }

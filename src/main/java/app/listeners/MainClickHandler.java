@@ -121,7 +121,7 @@ public final class MainClickHandler implements View.OnClickListener {
         AlertBuilder builder = new AlertBuilder(mainActivity);
         builder.setTitle("Select a Language");
         CharSequence[] languageNames = new CharSequence[]{"English", "Español", "Português", "Française"};
-        String currentLanguage = mainActivity.localeHelper.m();
+        String currentLanguage = mainActivity.localeHelper.getLanguage();
         String[] knownCodes = new String[]{"en", "es", "pt", "fr"};
         // Stays 0, which is English, when the saved language is not one of the four codes.
         int checkedIndex = 0;

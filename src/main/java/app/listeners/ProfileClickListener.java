@@ -174,7 +174,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         AlertBuilder builder = new AlertBuilder(profile);
         builder.setTitle("Select a Language");
         CharSequence[] languages = new CharSequence[]{"English", "Español", "Português", "Française"};
-        String current = profile.languageHelper.m();
+        String current = profile.languageHelper.getLanguage();
         String[] knownCodes = {"en", "es", "pt", "fr"};
         // An unknown stored language leaves the first entry, English, preselected.
         int selected = 0;

@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity {
 
     public double baseAmount, gstAmount, savedFee, googleCharges, appFees, netAmount;
 
-    public UpdateManager billingManager;
+    public UpdateManager appUpdateManager;
 
     public Vibrator vibrator;
     public int counter = 0;
@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void attachBaseContext(Context newBase) {
         localeHelper = new LanguagePrefs(newBase, 3);
-        super.attachBaseContext(LocaleContext.wrap(newBase, localeHelper.m()));
+        super.attachBaseContext(LocaleContext.wrap(newBase, localeHelper.getLanguage()));
     }
 
     @Override
@@ -292,13 +292,13 @@ public class MainActivity extends BaseActivity {
         { DatabaseReference amazonDatabase = database.child("amazon");
         amazonDatabase.listen(new MainBillingCallbacks(this,0));
         }
-        this.billingManager = appupdate.UpdateManagerFactory.create(getApplicationContext());
+        this.appUpdateManager = appupdate.UpdateManagerFactory.create(getApplicationContext());
         this.mListener = new InstallStateHandler(this);
         if (Build.VERSION.SDK_INT >= 33) {
-            this.billingManager.a(mListener);
+            this.appUpdateManager.registerListener(mListener);
         }
         else  {
-            this.billingManager.a(mListener);
+            this.appUpdateManager.registerListener(mListener);
         }
         final Handler handler = new Handler();
         timer = new Timer();
@@ -359,16 +359,16 @@ public class MainActivity extends BaseActivity {
                     .listen(new WelcomeOfferCallback(this));
         }
 
-        if (localeHelper.m().equals("en")){
+        if (localeHelper.getLanguage().equals("en")){
             dialog_lang.setText("English");
         }
-        else if (localeHelper.m().equals("es")){
+        else if (localeHelper.getLanguage().equals("es")){
             dialog_lang.setText("Español");
         }
-        else if (localeHelper.m().equals("pt")){
+        else if (localeHelper.getLanguage().equals("pt")){
             dialog_lang.setText("Português");
         }
-        else if (localeHelper.m().equals("fr")){
+        else if (localeHelper.getLanguage().equals("fr")){
             dialog_lang.setText("Française");
         }
 
@@ -423,7 +423,7 @@ public class MainActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // onStop unregistered the install listener; the registry keeps it only once.
-        this.billingManager.a(mListener);
+        this.appUpdateManager.registerListener(mListener);
         getApplicationContext();
         File file = new File("/system/app/Superuser.apk");
         if (Boolean.valueOf(file.exists()).booleanValue()) {
@@ -707,10 +707,10 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void removeUpdateListener() {
-        if(this.billingManager!=null) {
+        if(this.appUpdateManager!=null) {
             InstallStateHandler installStateHandler=this.mListener;
-            synchronized(this.billingManager) {
-                this.billingManager.b.c(installStateHandler);
+            synchronized(this.appUpdateManager) {
+                this.appUpdateManager.listeners.unregister(installStateHandler);
             }
         }
     }

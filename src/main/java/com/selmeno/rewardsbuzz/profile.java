@@ -84,7 +84,7 @@ public class profile extends BaseActivity {
     @Override
     public final void attachBaseContext(Context newBase) {
         languageHelper = new LanguagePrefs(newBase, 3);
-        String language = languageHelper.m();
+        String language = languageHelper.getLanguage();
         super.attachBaseContext(LocaleContext.wrap(newBase, language));
     }
 

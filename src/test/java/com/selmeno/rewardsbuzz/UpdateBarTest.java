@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +38,7 @@ public class UpdateBarTest {
     }
 
     private void deliver(int state) {
-        main.billingManager.b.deliver(new zza(state));
+        main.appUpdateManager.listeners.deliver(new InstallState(state));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
