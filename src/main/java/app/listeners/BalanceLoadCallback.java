@@ -42,7 +42,7 @@ public final class BalanceLoadCallback implements DataListener {
                 activity.coupon.setVisibility(View.VISIBLE);
                 // With the offer the GST is added back. With base 10, GST 1, charges 1.5 and fees
                 // 0.5 the result is 9.0.
-                activity.netAmount = activity.baseAmount + activity.gstAmount - (activity.googleCharges + activity.appFees);
+                activity.netAmount = activity.baseAmount + activity.discountAmount - (activity.googleCharges + activity.appFees);
                 TextView amountView = activity.final_amt;
                 DecimalFormat format = MainActivity.decimalFormat;
 

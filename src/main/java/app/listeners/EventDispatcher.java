@@ -104,7 +104,7 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
      */
     public EventDispatcher(Context context) {
         this.type = 27;
-        this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        this.target = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         clearStateIfRestored(context);
     }
 
@@ -168,7 +168,7 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
     @Override
     public final void onSuccess(Object result) {
         ((Premium) ((ScreenHolder) this.target).screen).finish();
-        Toast.makeText((Premium) ((ScreenHolder) this.target).screen, "Congratulations for your premium!", 0).show();
+        Toast.makeText((Premium) ((ScreenHolder) this.target).screen, "Congratulations for your premium!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
      */
     public final void hideView(View view) {
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((e6.j_2) this.target).a(0);
     }

@@ -120,12 +120,12 @@ public final class InstallStateHandler implements InstallStateListener {
             Button actionView = ((SnackbarContentLayout) messageBar.view.getChildAt(0)).getActionView();
 
             if (TextUtils.isEmpty("Install")) {
-                actionView.setVisibility(8);
+                actionView.setVisibility(View.GONE);
                 actionView.setOnClickListener(null);
                 messageBar.hasAction = false;
             } else {
                 messageBar.hasAction = true;
-                actionView.setVisibility(0);
+                actionView.setVisibility(View.VISIBLE);
                 actionView.setText("Install");
                 actionView.setOnClickListener(new MessageBarActionListener(messageBar, installClick));
             }
@@ -143,7 +143,7 @@ public final class InstallStateHandler implements InstallStateListener {
             if (duration != -2) {
                 // Below API 29, a bar with an action keeps -2 while touch exploration is on, so it
                 // stays until dismissed.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     int flags = (messageBar.hasAction ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0) | AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT;
                     timeout = messageBar.accessibilityManager.getRecommendedTimeoutMillis(duration, flags);
                 } else if (!messageBar.hasAction || !messageBar.accessibilityManager.isTouchExplorationEnabled()) {

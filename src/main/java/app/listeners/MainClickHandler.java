@@ -91,9 +91,9 @@ public final class MainClickHandler implements View.OnClickListener {
     }
 
     private void showPromoCard(MainActivity mainActivity, View view) {
-        mainActivity.promo.setVisibility(8);
-        mainActivity.firstPromocard.setVisibility(0);
-        mainActivity.promo_txt.setVisibility(8);
+        mainActivity.promo.setVisibility(View.GONE);
+        mainActivity.firstPromocard.setVisibility(View.VISIBLE);
+        mainActivity.promo_txt.setVisibility(View.GONE);
     }
 
     private void openProfile(MainActivity mainActivity, View view) {

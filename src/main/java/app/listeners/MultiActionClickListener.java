@@ -42,7 +42,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 Getstarted host = (Getstarted) target;
                 Intent intent = new Intent(host, NotificationRequest.class);
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 host.startActivity(intent);
                 return;
             case 2:
@@ -53,13 +53,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 Login_outed loginOutedHost = (Login_outed) target;
-                loginOutedHost.startActivityForResult(loginOutedHost.googleSignInClient.getSignInIntent(), 234);
+                loginOutedHost.startActivityForResult(loginOutedHost.googleSignInClient.getSignInIntent(), Login_outed.REQUEST_CODE);
                 return;
             case 4:
                 NotificationRequest notifHost = (NotificationRequest) target;
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, the
                 // click does nothing.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     notifHost.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.rewards.core;
 
+import android.app.Activity;
 import android.content.ClipDescription;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -124,9 +125,9 @@ public class ActionHandler implements MenuCallback, p_2, styling.StyleReader, an
             receiver.send(responseCode, intent == null ? null : intent.getExtras());
         }
         int resultCode = result.getResultCode();
-        // Logs unless the dialog returned RESULT_OK (-1) and billing reported 0. The activity
+        // Logs unless the dialog returned RESULT_OK and billing reported 0. The activity
         // finishes either way.
-        if (resultCode != -1 || responseCode != 0) {
+        if (resultCode != Activity.RESULT_OK || responseCode != 0) {
             zzb.zzk(
                 "ProxyBillingActivity",
                 "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + responseCode
@@ -258,7 +259,7 @@ public class ActionHandler implements MenuCallback, p_2, styling.StyleReader, an
             case 28:
                 break;
             default:
-                Toast.makeText(((Login_outed) this.target).getApplicationContext(), "" + error, 1).show();
+                Toast.makeText(((Login_outed) this.target).getApplicationContext(), "" + error, Toast.LENGTH_LONG).show();
                 break;
         }
     }
@@ -302,11 +303,11 @@ public class ActionHandler implements MenuCallback, p_2, styling.StyleReader, an
         this.kind = kind;
         // On API 28 and above the impl gets argument 0, and on older devices 1.
         if (kind == 6) {
-            this.target = Build.VERSION.SDK_INT >= 28 ? new platform.VersionedImpl(0) : new platform.VersionedImpl(1);
+            this.target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? new platform.VersionedImpl(0) : new platform.VersionedImpl(1);
         } else if (kind == 10) {
             // Checks run from the newest API down, so each device gets the most specific impl it
             // supports.
-            this.target = Build.VERSION.SDK_INT >= 30 ? new Api30Impl() : Build.VERSION.SDK_INT >= 29 ? new Api29Impl() : new BaseImpl();
+            this.target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new Api30Impl() : Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new Api29Impl() : new BaseImpl();
         } else if (kind != 19) {
             if (kind == 23) {
                 // Passes this handler while it is still under construction.
@@ -340,7 +341,7 @@ public class ActionHandler implements MenuCallback, p_2, styling.StyleReader, an
         this.kind = 11;
         // API 25 and above use ContentPayload. Older devices hold the same three values in a
         // ValueHolder.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.target = new helpers.ContentPayload(uri, description, uri2);
         } else {
             this.target = new common.ValueHolder(uri, description, uri2, 5, 0);
@@ -376,9 +377,8 @@ public class ActionHandler implements MenuCallback, p_2, styling.StyleReader, an
                 if (snapshot.exists()) {
                     Context context = (Login_outed) target;
                     Intent intent2 = new Intent(context.getApplicationContext(), MainActivity.class);
-                    // 268468224 is FLAG_ACTIVITY_NEW_TASK (268435456) plus
-                    // FLAG_ACTIVITY_CLEAR_TASK (32768), so the back stack is cleared.
-                    intent2.setFlags(268468224);
+                    // The back stack is cleared.
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     context.startActivity(intent2);
                 } else {
                     // With no existing record, a fresh one is written for the signed-in user. It

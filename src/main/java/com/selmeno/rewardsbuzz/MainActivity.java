@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity {
             money, contact_info, paypal_email, userId, discountLabel;
     public Double payable_amount;
 
-    public double baseAmount, gstAmount, savedFee, googleCharges, appFees, netAmount;
+    public double baseAmount, discountAmount, savedFee, googleCharges, appFees, netAmount;
 
     public UpdateManager appUpdateManager;
 
@@ -285,7 +285,7 @@ public class MainActivity extends BaseActivity {
         cardList = new ArrayList<>();
 
         /*-------------------Checking version for amazon and downloading amazon data from Firebase--------------------------*/
-        if (Build.VERSION.SDK_INT <= 26) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
             cardView1.setVisibility(View.GONE);
         }
         else
@@ -294,7 +294,7 @@ public class MainActivity extends BaseActivity {
         }
         this.appUpdateManager = appupdate.UpdateManagerFactory.create(getApplicationContext());
         this.mListener = new InstallStateHandler(this);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.appUpdateManager.registerListener(mListener);
         }
         else  {
@@ -633,9 +633,9 @@ public class MainActivity extends BaseActivity {
         tick.setImageResource(R.drawable.ic_baseline_check_circle_24);
         AGB.setText(money);
         baseAmount = (Double.parseDouble(money));
-        gstAmount=  (baseAmount / 100.0 * 6.0);
+        discountAmount=  (baseAmount / 100.0 * 6.0);
 
-        discountLabel = decimalFormat.format(gstAmount);
+        discountLabel = decimalFormat.format(discountAmount);
 
 
         googleCharges = (baseAmount / 100.0 * 20.0);
@@ -658,7 +658,7 @@ public class MainActivity extends BaseActivity {
 
             }
         }
-        netAmount = baseAmount + savedFee  + (gstAmount) - ( googleCharges + appFees);
+        netAmount = baseAmount + savedFee  + (discountAmount) - ( googleCharges + appFees);
         if (currency.equals("EUR")) {
 
             int[] tickviewIDs = new int[]{R.id.cardView10, R.id.cardView30, R.id.cardView60,
