@@ -7,9 +7,6 @@ public final class QueryListBuilder {
 
     public List products;
 
-    public QueryListBuilder(QuerySeed seed) {
-    }
-
     public QueryListBuilder setProducts(List products) {
         this.products = products;
         return this;

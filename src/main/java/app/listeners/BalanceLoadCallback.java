@@ -33,7 +33,7 @@ public final class BalanceLoadCallback implements DataListener {
     public void onSuccess(DataSnapshot dataSnapshot) {
         // A missing node changes nothing on screen.
         if (dataSnapshot.exists()) {
-            final Double total_withdrawal = (Double) dataSnapshot.child("total_withdrawn").getValue(double.class);
+            final Double total_withdrawal = dataSnapshot.child("total_withdrawn").getValue(double.class);
             // A missing total or an exact 0.0 counts as no withdrawals. Double.equals treats -0.0
             // as different from 0.0.
             if (total_withdrawal == null || total_withdrawal.equals(0.0)) {

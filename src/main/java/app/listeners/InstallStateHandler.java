@@ -131,7 +131,7 @@ public final class InstallStateHandler implements InstallStateListener {
             }
 
             // The action text colour is set after the action view is made visible and labelled.
-            int textColor = ((MainActivity) this.activity).getResources().getColor(R.color.yellow);
+            int textColor = this.activity.getResources().getColor(R.color.yellow);
             ((SnackbarContentLayout) messageBar.view.getChildAt(0)).getActionView().setTextColor(textColor);
 
             MessageBarManager manager = MessageBarManager.getInstance();
@@ -180,12 +180,12 @@ public final class InstallStateHandler implements InstallStateListener {
                 }
             }
         } else if (installState.status == 4) {
-            ((MainActivity) this.activity).removeUpdateListener();
+            this.activity.removeUpdateListener();
         } else if (installState.status < 1 || installState.status > 3) {
             // Pending (1), downloading (2) and installing (3) are progress and show nothing. Any
             // other value is reported with its number in the toast.
             int installStatus = installState.status;
-            Toast.makeText(((MainActivity) this.activity).getApplicationContext(), "Unable to install update " + installStatus, Toast.LENGTH_LONG).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Unable to install update " + installStatus, Toast.LENGTH_LONG).show();
         }
     }
 

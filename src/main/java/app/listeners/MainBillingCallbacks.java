@@ -31,7 +31,6 @@ import database.DataSnapshot;
 import database.DatabaseError;
 
 import query.QueryListBuilder;
-import query.QuerySeed;
 
 public final class MainBillingCallbacks implements DataListener, SetupListener, PurchaseUpdateListener {
 
@@ -51,7 +50,7 @@ public final class MainBillingCallbacks implements DataListener, SetupListener, 
 
             MainActivity activity = this.activity;
             String productName = String.valueOf(activity.packKey);
-            QueryListBuilder queryBuilder = new QueryListBuilder((QuerySeed) null);
+            QueryListBuilder queryBuilder = new QueryListBuilder();
             ProductSpecBuilder product = new ProductSpecBuilder();
             product.productId = productName;
             product.productType = "inapp";
@@ -133,7 +132,7 @@ public final class MainBillingCallbacks implements DataListener, SetupListener, 
         switch (mode) {
             case 0:
                 activity.cardList.clear();
-                for (DataSnapshot pack : (Iterable<DataSnapshot>) snapshot.getChildren()) {
+                for (DataSnapshot pack : snapshot.getChildren()) {
                     RewardItem pack1 = pack.getValue(RewardItem.class);
                     RewardItem newPack = new RewardItem();
                     newPack.setName(pack1.getName());
@@ -151,7 +150,7 @@ public final class MainBillingCallbacks implements DataListener, SetupListener, 
 
             default:
                 if (snapshot.exists()) {
-                    activity.pendingValue = (String) snapshot.child("premium").getValue(String.class);
+                    activity.pendingValue = snapshot.child("premium").getValue(String.class);
 
                     if (activity.pendingValue != null) {
                         if (activity.pendingValue.equals("Purchased")) {

@@ -20,7 +20,6 @@ import compat.TaskRunnable;
 import java.util.ArrayList;
 
 import query.QueryListBuilder;
-import query.QuerySeed;
 
 public final class PremiumBillingListener implements SetupListener, DetailsListener, ConsumeCallback {
 
@@ -41,7 +40,7 @@ public final class PremiumBillingListener implements SetupListener, DetailsListe
             final Premium currentActivity = this.premium;
             currentActivity.getClass();
             String productName = "pack_6_d";
-            QueryListBuilder queryBuilder = new QueryListBuilder((QuerySeed) null);
+            QueryListBuilder queryBuilder = new QueryListBuilder();
             ProductSpecBuilder product = new ProductSpecBuilder();
             product.productId = productName;
             product.productType = "inapp";
@@ -51,7 +50,7 @@ public final class PremiumBillingListener implements SetupListener, DetailsListe
             //Check for products of the premium package
             String productName1 = "premium_service";
 
-            QueryListBuilder queryBuilder1 = new QueryListBuilder((QuerySeed) null);
+            QueryListBuilder queryBuilder1 = new QueryListBuilder();
             ProductSpecBuilder product1 = new ProductSpecBuilder();
             product1.productId = productName1;
             product1.productType = "inapp";

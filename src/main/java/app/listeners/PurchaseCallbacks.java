@@ -93,8 +93,8 @@ public final class PurchaseCallbacks implements DataListener, DetailsListener, C
             case 0: {
                 // Each child overwrites the same label, so the last record with a total wins. A
                 // child that cannot be read shows a toast, and the loop continues.
-                for (DataSnapshot child : (Iterable<DataSnapshot>) dataSnapshot.getChildren()) {
-                    PurchaseRecord getting = (PurchaseRecord) child.getValue(PurchaseRecord.class);
+                for (DataSnapshot child : dataSnapshot.getChildren()) {
+                    PurchaseRecord getting = child.getValue(PurchaseRecord.class);
 
                     if (getting != null) {
                         if (getting.getTotal_withdrawn() != null) {
@@ -112,8 +112,8 @@ public final class PurchaseCallbacks implements DataListener, DetailsListener, C
                 break;
             }
             case 1: {
-                for (DataSnapshot child : (Iterable<DataSnapshot>) dataSnapshot.getChildren()) {
-                    PurchaseRecord getting = (PurchaseRecord) child.getValue(PurchaseRecord.class);
+                for (DataSnapshot child : dataSnapshot.getChildren()) {
+                    PurchaseRecord getting = child.getValue(PurchaseRecord.class);
 
                     if (getting != null) {
                         if (getting.getTotal_withdrawn() != null) {
@@ -134,7 +134,7 @@ public final class PurchaseCallbacks implements DataListener, DetailsListener, C
                 // Any kind other than 0 or 1 reads the user's currency string. Without one, the
                 // user is sent to Currency_Converter.
                 if (dataSnapshot.exists()) {
-                    final String currencytest = (String) dataSnapshot.getValue(String.class);
+                    final String currencytest = dataSnapshot.getValue(String.class);
                     activity.testSummary.setText(currencytest);
                     activity.currency = currencytest;
 

@@ -46,7 +46,7 @@ public final class TransactionsListener implements DataListener {
         Iterator<DataSnapshot> iterator = snapshot.getChildren().iterator();
         while (iterator.hasNext()) {
             DataSnapshot next = iterator.next();
-            PurchaseRecord purchase = (PurchaseRecord) next.getValue(PurchaseRecord.class);
+            PurchaseRecord purchase = next.getValue(PurchaseRecord.class);
             Double payableAmount = purchase.getPayable_amount();
             // The symbol follows the last USD or EUR record. Other currencies leave it unchanged.
             if (purchase.getCurrency().equals("USD")) {

@@ -28,7 +28,7 @@ public final class WelcomeOfferCallback implements DataListener {
     @Override
     public void onSuccess(DataSnapshot dataSnapshot) {
         if (dataSnapshot.exists()) {
-            final Double total_withdrawal = (Double) dataSnapshot.child("total_withdrawn").getValue(double.class);
+            final Double total_withdrawal = dataSnapshot.child("total_withdrawn").getValue(double.class);
             // A missing total means nothing has been withdrawn yet.
             if (total_withdrawal == null || total_withdrawal.equals(0.0)) {
                 activity.promo_txt.setVisibility(View.VISIBLE);

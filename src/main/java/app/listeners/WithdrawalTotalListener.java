@@ -26,7 +26,7 @@ public final class WithdrawalTotalListener implements DataListener {
     @Override
     public final void onSuccess(DataSnapshot snapshot) {
         Double amount = 0d;
-        for (DataSnapshot point : (Iterable<DataSnapshot>) snapshot.getChildren()) {
+        for (DataSnapshot point : snapshot.getChildren()) {
             PurchaseRecord purchaseRecord = point.getValue(PurchaseRecord.class);
             amount += purchaseRecord.getPayable_amount();
         }

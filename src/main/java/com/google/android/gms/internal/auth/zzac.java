@@ -32,7 +32,7 @@ final class zzac extends d_2 {
    @Override
    public final void doExecute(b_2 client) {
       // The client must be a zzam, or this cast throws ClassCastException.
-      AuthService authService = (AuthService)((zzam)client).getService();
+      AuthService authService = ((zzam)client).getService();
       boolean e = this.zza;
       zza service = (AuthServiceStub)authService;
       Parcel parcel = service.zza();

@@ -32,7 +32,7 @@ final class zzae extends d_2 {
 
    @Override
    public final void doExecute(b_2 client) {
-      AuthService authService = (AuthService)((zzam)client).getService();
+      AuthService authService = ((zzam)client).getService();
       zzad callback = new zzad(this);
       String value = this.zza;
       zza service = (AuthServiceStub)authService;

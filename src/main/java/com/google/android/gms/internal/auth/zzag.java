@@ -32,7 +32,7 @@ final class zzag extends d_2 {
 
    @Override
    public final void doExecute(b_2 client) {
-      AuthService authService = (AuthService)((zzam)client).getService();
+      AuthService authService = ((zzam)client).getService();
       zzaf callback = new zzaf(this);
       Account account = this.zza;
       zza service = (AuthServiceStub)authService;
