@@ -35,10 +35,7 @@ public final class PremiumBillingListener implements SetupListener, DetailsListe
             //BillingClient is ready
             Log.i("InAppPurchaseTag", "OnBillingSetupFinish connected");
 
-            int requestCode = Premium.requestCode;
-
             final Premium currentActivity = this.premium;
-            currentActivity.getClass();
             String productName = "pack_6_d";
             QueryListBuilder queryBuilder = new QueryListBuilder();
             ProductSpecBuilder product = new ProductSpecBuilder();

@@ -34,13 +34,11 @@ public final class PremiumClickListener implements View.OnClickListener {
                 break;
 
             default:
-                premium.getClass();
                 FlowBuilder flowParams = new FlowBuilder();
                 ProductParamsBuilder productParams = new ProductParamsBuilder();
                 ProductInfo productDetails = premium.premiumDetails;
                 productParams.productDetails = productDetails;
                 if (productDetails.getOfferDetails() != null) {
-                    productDetails.getOfferDetails().getClass();
                     String offerToken = productDetails.getOfferDetails().offerToken;
                     productParams.offerToken = offerToken;
                 }
@@ -50,8 +48,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 FixedList productList = ListFactory.single(new FlowProductParams(productParams));
                 flowParams.detailsParamsList = new ArrayList(productList);
 
-                FlowBuilder paramsBuilder = flowParams;
-                PurchaseFlow billingFlowParams = paramsBuilder.build();
+                PurchaseFlow billingFlowParams = flowParams.build();
                 BillingResponse billingResult = premium.billingClient.launchBillingFlow(premium, billingFlowParams);
                 break;
         }

@@ -362,9 +362,8 @@ public class ActionHandler implements MenuCallback, p_2, styling.StyleReader, an
                     Currency_Converter converter = (Currency_Converter) holder.owner;
                     if (converter.auth != null) {
                         DatabaseReference ref = converter.databaseRoot.child("Users");
+                        // Without a signed-in user this throws NullPointerException before anything is written.
                         account.CurrentUser currentUser = ((Currency_Converter) holder.owner).auth.currentUser;
-                        // Throws NullPointerException when there is no signed-in user.
-                        currentUser.getClass();
                         ref.child(((session.UserSession) currentUser).info.uid).child("User_details").child("currency").setValue(((Currency_Converter) holder.owner).selectedCurrency).addOnCompleteListener(new helpers.CompletionCallback(this, 0));
                     }
                 } else {
@@ -384,34 +383,20 @@ public class ActionHandler implements MenuCallback, p_2, styling.StyleReader, an
                     // With no existing record, a fresh one is written for the signed-in user. It
                     // starts at 0 withdrawn, with premium "novalue" and email date "NA".
                     Login_outed login_outed = (Login_outed) target;
-                    int i2 = Login_outed.REQUEST_CODE;
-                    login_outed.getClass();
                     Date date = Calendar.getInstance().getTime();
                     // The join date is the day, abbreviated month and year in the default locale.
                     String formattedDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(date);
-                    account.CurrentUser currentUser2 = login_outed.auth.currentUser;
-                    // Each getClass call throws NullPointerException if the current user is
-                    // missing.
-                    currentUser2.getClass();
-                    session.UserSession userSession = (session.UserSession) currentUser2;
-                    String str = userSession.info.contact;
+                    // Without a signed-in user this throws NullPointerException before anything is written.
+                    session.UserSession userSession = (session.UserSession) login_outed.auth.currentUser;
                     PurchaseRecord purchase_record = new PurchaseRecord();
-                    account.CurrentUser currentUser3 = login_outed.auth.currentUser;
-                    currentUser3.getClass();
-                    purchase_record.setId(((session.UserSession) currentUser3).info.uid);
-                    account.CurrentUser currentUser4 = login_outed.auth.currentUser;
-                    currentUser4.getClass();
-                    purchase_record.setPhone_mail(((session.UserSession) currentUser4).info.contact);
-                    account.CurrentUser currentUser5 = login_outed.auth.currentUser;
-                    currentUser5.getClass();
-                    purchase_record.setName(((session.UserSession) currentUser5).info.displayName);
+                    purchase_record.setId(userSession.info.uid);
+                    purchase_record.setPhone_mail(userSession.info.contact);
+                    purchase_record.setName(userSession.info.displayName);
                     purchase_record.setTotal_withdrawn(0.0d);
                     purchase_record.setUsers_joined_date(formattedDate);
                     purchase_record.setPremium("novalue");
                     purchase_record.setEmail_date("NA");
-                    account.CurrentUser currentUser6 = login_outed.auth.currentUser;
-                    currentUser6.getClass();
-                    login_outed.databaseRoot.child("Users").child(((session.UserSession) currentUser6).info.uid).child("User_details").setValue(purchase_record).addOnCompleteListener(new LogoutCompleteListener(login_outed, 1));
+                    login_outed.databaseRoot.child("Users").child(userSession.info.uid).child("User_details").setValue(purchase_record).addOnCompleteListener(new LogoutCompleteListener(login_outed, 1));
                 }
                 break;
         }

@@ -20,7 +20,6 @@ import billing.BillingClient;
  */
 public class Premium extends BaseActivity {
 
-    public static int requestCode;
     public BillingClient billingClient;
     public ProductInfo premiumDetails, packDetails;
     public Purchase pendingPurchase;
