@@ -37,7 +37,7 @@ public final class AccountDialogListener implements DialogInterface.OnClickListe
                     // the default one.
                     FirebaseAuth instance = FirebaseAuth.getInstance(platform.AppRegistry.getInstance(((session.UserSession) currentUser).appName));
                     CredentialTask task = new CredentialTask(instance, currentUser);
-                    instance.backend.zza(currentUser, task).addOnCompleteListener(new AlertBuilder(this, 3));
+                    instance.backend.deleteUser(currentUser, task).addOnCompleteListener(new AlertBuilder(this, 3));
                     return;
                 }
                 // This is reached only when there is no current user, so the text is "null".

@@ -12,8 +12,8 @@ import billing.PurchaseFlow;
 import collect.FixedList;
 import collect.ListFactory;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.selmeno.rewardsbuzz.Premium;
-import com.google.android.gms.internal.play_billing.zzx;
 
 import java.util.ArrayList;
 
@@ -42,8 +42,8 @@ public final class PremiumClickListener implements View.OnClickListener {
                     String offerToken = productDetails.getOfferDetails().offerToken;
                     productParams.offerToken = offerToken;
                 }
-                zzx.zzc(productParams.productDetails, "ProductDetails is required for constructing ProductDetailsParams.");
-                zzx.zzc(productParams.offerToken, "offerToken is required for constructing ProductDetailsParams.");
+                Preconditions.checkNotNull(productParams.productDetails, "ProductDetails is required for constructing ProductDetailsParams.");
+                Preconditions.checkNotNull(productParams.offerToken, "offerToken is required for constructing ProductDetailsParams.");
 
                 FixedList productList = ListFactory.single(new FlowProductParams(productParams));
                 flowParams.detailsParamsList = new ArrayList(productList);

@@ -41,7 +41,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.internal.gtm.zzbx;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.play_billing.zzx;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
@@ -174,7 +173,6 @@ public class MainActivity extends BaseActivity {
         savedcard = findViewById(R.id.payment_secure);
         firstPromocard = findViewById(R.id.firstpromo);
 
-        ArrayList<String> check_list = b4.b_2.h;
         zzbx.zzg(MainActivity.this).zzc();
         userCard = findViewById(R.id.cardView1);
         ImageView no_internet = findViewById(R.id.no_internet);
@@ -750,8 +748,8 @@ public class MainActivity extends BaseActivity {
             String str = this.productDetails.getOfferDetails().offerToken;
             data.offerToken = str;
         }
-        zzx.zzc(data.productDetails, "ProductDetails is required for constructing ProductDetailsParams.");
-        zzx.zzc(data.offerToken, "offerToken is required for constructing ProductDetailsParams.");
+        Preconditions.checkNotNull(data.productDetails, "ProductDetails is required for constructing ProductDetailsParams.");
+        Preconditions.checkNotNull(data.offerToken, "offerToken is required for constructing ProductDetailsParams.");
         FixedList productList = collect.ListFactory.single(new FlowProductParams(data));
         billing.FlowBuilder paramsBuilder = new billing.FlowBuilder();
         paramsBuilder.detailsParamsList = new ArrayList(productList);

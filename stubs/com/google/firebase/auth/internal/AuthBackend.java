@@ -11,7 +11,7 @@ import signin.CredentialTask;
 public final class AuthBackend {
 
     /** Deletes user; task then signs it out of the auth instance it came from. */
-    public Task<Void> zza(CurrentUser user, CredentialTask task) {
+    public Task<Void> deleteUser(CurrentUser user, CredentialTask task) {
         task.userDeleted();
         return Tasks.forResult(null);
     }
