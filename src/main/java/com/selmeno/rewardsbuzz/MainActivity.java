@@ -148,7 +148,6 @@ public class MainActivity extends BaseActivity {
     public final MainBillingCallbacks purchaseListener;
 
     public MainActivity() {
-        new ArrayList<>();
         purchaseListener = new MainBillingCallbacks(this, 2);
     }
 
@@ -247,8 +246,6 @@ public class MainActivity extends BaseActivity {
 
         auth = FirebaseAuth.getInstance();
         GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
-        new HashSet();
-        new HashMap();
         Preconditions.checkNotNull(googleSignInOptions);
         HashSet hashSet = new HashSet(googleSignInOptions.scopes);
         boolean requestServerAuthCode = googleSignInOptions.serverAuthCodeRequested;
@@ -370,14 +367,14 @@ public class MainActivity extends BaseActivity {
             dialog_lang.setText("Française");
         }
 
-        dialogs.PromptDialog a_3 = new dialogs.PromptDialog(this);
-        a_3.mode = 4;
-        a_3.threshold = 3 ;
-        a_3.icon = ContextCompat.getDrawable(this,R.drawable.logo_rewardbuzz_ );
-        a_3.showIcon = true;
-        a_3.accentColor = R.color.yellow;
+        dialogs.PromptDialog ratingPrompt = new dialogs.PromptDialog(this);
+        ratingPrompt.mode = 4;
+        ratingPrompt.threshold = 3 ;
+        ratingPrompt.icon = ContextCompat.getDrawable(this,R.drawable.logo_rewardbuzz_ );
+        ratingPrompt.showIcon = true;
+        ratingPrompt.accentColor = R.color.yellow;
 
-        a_3.show();
+        ratingPrompt.show();
 
         /*-----------------------All Listeners---------------------*/
         refreshLoginState();
@@ -422,9 +419,8 @@ public class MainActivity extends BaseActivity {
         super.onResume();
         // onStop unregistered the install listener; the registry keeps it only once.
         this.appUpdateManager.registerListener(mListener);
-        getApplicationContext();
         File file = new File("/system/app/Superuser.apk");
-        if (Boolean.valueOf(file.exists()).booleanValue()) {
+        if (file.exists()) {
             Toast.makeText(MainActivity.this, "Rooted Devices not allowed", Toast.LENGTH_SHORT).show();
             getPremiumButton.setVisibility(View.GONE);
         }

@@ -110,21 +110,19 @@ public class profile extends BaseActivity {
         changelang =findViewById(R.id.change_lang);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 
-        PromptDialog prompt = new PromptDialog(this);
-        prompt.mode = 4;
-        prompt.threshold = 2;
-        prompt.icon = ContextCompat.getDrawable(this, R.drawable.logo_rewardbuzz_);
-        prompt.showIcon = true;
-        prompt.accentColor = R.color.yellow;
-        prompt.show();
+        PromptDialog ratingPrompt = new PromptDialog(this);
+        ratingPrompt.mode = 4;
+        ratingPrompt.threshold = 2;
+        ratingPrompt.icon = ContextCompat.getDrawable(this, R.drawable.logo_rewardbuzz_);
+        ratingPrompt.showIcon = true;
+        ratingPrompt.accentColor = R.color.yellow;
+        ratingPrompt.show();
 
         databaseReference = DatabaseProvider.getInstance().getRootReference();
         auth =  FirebaseAuth.getInstance();
 
         // Sign-in options based on the default ones, using the web client id
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
-        new HashSet<>();
-        new HashMap<>();
         Preconditions.checkNotNull(defaultOptions);
         ArrayList defaultScopes = defaultOptions.scopes;
         HashSet scopes = new HashSet<>(defaultScopes);
@@ -141,14 +139,14 @@ public class profile extends BaseActivity {
         // webClientId.
         Preconditions.checkArgument(existingClientId == null || existingClientId.equals(webClientId), "two different server client ids provided");
         scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
-        // When scope v is present, scope u is dropped, so the list never holds both.
+        // When SCOPE_GAMES_LITE is present, SCOPE_GAMES is dropped, so the list never holds both.
         if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES_LITE)) {
             Scope conflictingScope = GoogleSignInOptions.SCOPE_GAMES;
             if (scopes.contains(conflictingScope)) {
                 scopes.remove(conflictingScope);
             }
         }
-        // Scope s was just added, so scopes is never empty here and scope t is always added.
+        // SCOPE_EMAIL was just added, so scopes is never empty here and SCOPE_OPEN_ID is always added.
         if (account == null || !scopes.isEmpty()) {
             scopes.add(GoogleSignInOptions.SCOPE_OPEN_ID);
         }
