@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Issue 7: splash, onboarding and the notification permission, as a new user meets them. */
+/** Splash, onboarding and the notification permission, as a new user meets them. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchFlowTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: Google sign-in on both sign-in screens, the new user's record and the currency choice. */
+/** Google sign-in on both sign-in screens, the new user's record and the currency choice. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInFlowTest {
 
