@@ -5,42 +5,43 @@ package database;
 import java.util.ArrayList;
 import java.util.List;
 
-import m8.c_2;
-import m8.m_2;
-import m8.q_2;
+import realtimedb.ChildKey;
+import realtimedb.IndexedNode;
+import realtimedb.NamedNode;
+import realtimedb.Path;
 
 import realtimedb.ValueMapper;
 
 public final class DataSnapshot {
-    public final m_2 indexedNode;
+    public final IndexedNode indexedNode;
     public final DatabaseReference ref;
 
-    public DataSnapshot(m_2 indexedNode, DatabaseReference ref) {
+    public DataSnapshot(IndexedNode indexedNode, DatabaseReference ref) {
         this.indexedNode = indexedNode;
         this.ref = ref;
     }
 
     public boolean exists() {
-        return !indexedNode.a.isEmpty();
+        return !indexedNode.node.isEmpty();
     }
 
     public DataSnapshot child(String name) {
         DatabaseReference childRef = ref.child(name);
-        return new DataSnapshot(m_2.v(indexedNode.a.s(new e8.f_2(name))), childRef);
+        return new DataSnapshot(IndexedNode.from(indexedNode.node.getChild(new Path(name))), childRef);
     }
 
     /** The children in key order. */
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> list = new ArrayList<>();
-        for (q_2 child : indexedNode.a) {
-            c_2 key = child.a;
-            list.add(new DataSnapshot(m_2.v(child.b), ref.child(key.key)));
+        for (NamedNode child : indexedNode.node) {
+            ChildKey key = child.name;
+            list.add(new DataSnapshot(IndexedNode.from(child.node), ref.child(key.key)));
         }
         return list;
     }
 
     /** The value as type: a leaf for String and number types, else a bean built from the children; null when absent. */
     public <T> T getValue(Class<T> type) {
-        return ValueMapper.fromNode(indexedNode.a, type);
+        return ValueMapper.fromNode(indexedNode.node, type);
     }
 }

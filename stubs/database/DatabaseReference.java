@@ -5,14 +5,14 @@ package database;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import e8.f_2;
+import realtimedb.Path;
 
 import realtimedb.DatabaseProvider;
 import realtimedb.ValueMapper;
 
 public final class DatabaseReference extends Query {
 
-    public DatabaseReference(f_2 path) {
+    public DatabaseReference(Path path) {
         super(path, null, null);
     }
 

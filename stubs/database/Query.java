@@ -3,19 +3,19 @@
 package database;
 
 
-import e8.f_2;
+import realtimedb.Path;
 
-import m8.q_2;
-import m8.t_2;
+import realtimedb.NamedNode;
+import realtimedb.Node;
 
 import realtimedb.DatabaseProvider;
 
 public class Query {
-    protected final f_2 path;
+    protected final Path path;
     private final String orderBy;
     private final String equalTo;
 
-    public Query(f_2 path, String orderBy, String equalTo) {
+    public Query(Path path, String orderBy, String equalTo) {
         this.path = path;
         this.orderBy = orderBy;
         this.equalTo = equalTo;
@@ -36,16 +36,16 @@ public class Query {
     }
 
     /** What this query sees in the tree under root. */
-    public t_2 view(t_2 root) {
-        t_2 node = root.s(path);
+    public Node view(Node root) {
+        Node node = root.getChild(path);
         if (equalTo == null) {
             return node;
         }
-        f_2 key = new f_2(orderBy);
-        t_2 result = t_2.EMPTY;
-        for (q_2 child : node) {
-            if (equalTo.equals(child.b.s(key).getValue())) {
-                result = result.withChild(child.a, child.b);
+        Path key = new Path(orderBy);
+        Node result = Node.EMPTY;
+        for (NamedNode child : node) {
+            if (equalTo.equals(child.node.getChild(key).getValue())) {
+                result = result.withChild(child.name, child.node);
             }
         }
         return result;

@@ -13,23 +13,18 @@ import database.Query;
 import database.DataListener;
 import database.DataSnapshot;
 
-import e8.f_2;
-
-import m8.m_2;
-import m8.t_2;
-
 import database.DatabaseReference;
 
 public final class DatabaseProvider {
     private static DatabaseProvider instance;
 
-    private t_2 root = t_2.EMPTY;
+    private Node root = Node.EMPTY;
     private final List<Registration> registrations = new ArrayList<>();
 
     private static final class Registration {
         final Query query;
         final DataListener listener;
-        t_2 seen;
+        Node seen;
 
         Registration(Query query, DataListener listener) {
             this.query = query;
@@ -53,18 +48,18 @@ public final class DatabaseProvider {
     }
 
     public DatabaseReference getRootReference() {
-        return new DatabaseReference(new f_2(""));
+        return new DatabaseReference(new Path(""));
     }
 
     public DatabaseReference getReference(String path) {
-        return new DatabaseReference(new f_2(path));
+        return new DatabaseReference(new Path(path));
     }
 
     /** Replaces the node at path, then tells every listener whose view changed. */
-    public synchronized void write(f_2 path, t_2 node) {
+    public synchronized void write(Path path, Node node) {
         root = root.withPath(path, node);
         for (Registration registration : new ArrayList<>(registrations)) {
-            t_2 view = registration.query.view(root);
+            Node view = registration.query.view(root);
             if (!view.equals(registration.seen)) {
                 registration.seen = view;
                 deliver(registration.query, registration.listener, view);
@@ -74,7 +69,7 @@ public final class DatabaseProvider {
 
     /** Sends what query sees now; when keep is true, also after every later change of it. */
     public synchronized void listen(Query query, DataListener listener, boolean keep) {
-        t_2 view = query.view(root);
+        Node view = query.view(root);
         if (keep) {
             Registration registration = new Registration(query, listener);
             registration.seen = view;
@@ -83,8 +78,8 @@ public final class DatabaseProvider {
         deliver(query, listener, view);
     }
 
-    private static void deliver(Query query, DataListener listener, t_2 view) {
-        DataSnapshot snapshot = new DataSnapshot(m_2.v(view), query.reference());
+    private static void deliver(Query query, DataListener listener, Node view) {
+        DataSnapshot snapshot = new DataSnapshot(IndexedNode.from(view), query.reference());
         new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(snapshot));
     }
 }

@@ -6,27 +6,24 @@ package realtimedb;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import m8.c_2;
-import m8.t_2;
-
 public final class ValueMapper {
     private ValueMapper() {
     }
 
-    public static t_2 toNode(Object value) {
+    public static Node toNode(Object value) {
         if (value == null) {
-            return t_2.EMPTY;
+            return Node.EMPTY;
         }
         if (value instanceof String) {
-            return t_2.leaf(value);
+            return Node.leaf(value);
         }
         if (value instanceof Number) {
-            return t_2.leaf(((Number) value).doubleValue());
+            return Node.leaf(((Number) value).doubleValue());
         }
-        t_2 node = t_2.EMPTY;
+        Node node = Node.EMPTY;
         if (value instanceof Map) {
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                node = node.withChild(new c_2(String.valueOf(entry.getKey())), toNode(entry.getValue()));
+                node = node.withChild(new ChildKey(String.valueOf(entry.getKey())), toNode(entry.getValue()));
             }
             return node;
         }
@@ -37,7 +34,7 @@ public final class ValueMapper {
                     continue;
                 }
                 if (name.startsWith("get") && name.length() > 3) {
-                    node = node.withChild(new c_2(decapitalize(name.substring(3))), toNode(method.invoke(value)));
+                    node = node.withChild(new ChildKey(decapitalize(name.substring(3))), toNode(method.invoke(value)));
                 }
             }
         } catch (ReflectiveOperationException e) {
@@ -47,7 +44,7 @@ public final class ValueMapper {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T fromNode(t_2 node, Class<T> type) {
+    public static <T> T fromNode(Node node, Class<T> type) {
         if (node.isEmpty()) {
             return null;
         }
@@ -64,7 +61,7 @@ public final class ValueMapper {
             for (Method method : type.getMethods()) {
                 String name = method.getName();
                 if (name.startsWith("set") && name.length() > 3 && method.getParameterCount() == 1) {
-                    t_2 child = node.l(new c_2(decapitalize(name.substring(3))));
+                    Node child = node.getImmediateChild(new ChildKey(decapitalize(name.substring(3))));
                     if (!child.isEmpty()) {
                         method.invoke(bean, fromNode(child, method.getParameterTypes()[0]));
                     }

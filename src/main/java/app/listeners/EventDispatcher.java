@@ -48,13 +48,27 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import realtimedb.Assertions;
+import realtimedb.Change;
+import realtimedb.ChildChangeAccumulator;
+import realtimedb.ChildKey;
+import realtimedb.CompleteChildSource;
+import realtimedb.Index;
+import realtimedb.IndexedNode;
+import realtimedb.KeyIndex;
+import realtimedb.NamedNode;
+import realtimedb.Node;
+import realtimedb.NodeFilter;
+import realtimedb.Path;
+import realtimedb.TreeVisitor;
+
 /**
  * Each instance plays one role chosen by type or by the constructor used, and target holds the
  * object that role acts on. Methods cast target without checking, so calling a method meant for
  * another role fails with ClassCastException.
  */
 public final class EventDispatcher implements OnSuccessListener, database.DataListener, com.google.android.gms.common.internal.b_2, f1.x_2,
-        Continuation, o7.b_2, p7.a_2, SuccessContinuation, h8.d_2, k8.b_2, b9.k_2, gb.f_2 {
+        Continuation, o7.b_2, p7.a_2, SuccessContinuation, TreeVisitor, NodeFilter, b9.k_2, gb.f_2 {
 
     public final int type;
     public Object target;
@@ -66,7 +80,7 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
         // target until something assigns it.
         if (i != 21) {
         } else {
-            this.target = m8.k_2.e;
+            this.target = KeyIndex.INSTANCE;
         }
     }
 
@@ -125,7 +139,7 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
     }
 
     @Override
-    public final EventDispatcher e() {
+    public final EventDispatcher getIndexedFilter() {
         return this;
     }
 
@@ -149,7 +163,7 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
     }
 
     @Override
-    public final boolean g() {
+    public final boolean filtersNodes() {
         return false;
     }
 
@@ -274,8 +288,8 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
 
     @Override
     public final void onSuccess(database.DataSnapshot snapshot) {
-        // Children are cleared one by one with setValue(null), and only when n() reports at least one.
-        if (snapshot.indexedNode.a.n() > 0) {
+        // Children are cleared one by one with setValue(null), and only when getChildCount() reports at least one.
+        if (snapshot.indexedNode.node.getChildCount() > 0) {
             for (database.DataSnapshot child : snapshot.getChildren()) {
                 child.ref.setValue(null);
             }
@@ -323,14 +337,14 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
     }
 
     @Override
-    public final m8.m_2 d(m8.m_2 snap, m8.c_2 childKey, m8.t_2 newChild, e8.f_2 childPath, k8.a_2 source, androidx.lifecycle.x_2 accumulator) {
-        m8.l_2 index = (m8.l_2) this.target;
-        h8.l_2.b("The index must match the filter", snap.c == index);
-        m8.t_2 node = snap.a;
-        m8.t_2 oldChild = node.l(childKey);
+    public final IndexedNode updateChild(IndexedNode snap, ChildKey childKey, Node newChild, Path childPath, CompleteChildSource source, ChildChangeAccumulator accumulator) {
+        Index index = (Index) this.target;
+        Assertions.hardAssert("The index must match the filter", snap.index == index);
+        Node node = snap.node;
+        Node oldChild = node.getImmediateChild(childKey);
         // The update is a no-op when the value at childPath and the emptiness are unchanged. Then
         // snap is returned as is and no event is recorded.
-        if (oldChild.s(childPath).equals(newChild.s(childPath))) {
+        if (oldChild.getChild(childPath).equals(newChild.getChild(childPath))) {
             if (oldChild.isEmpty() == newChild.isEmpty()) {
                 return snap;
             }
@@ -340,38 +354,38 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
         // and a replaced child records kind 4 together with its old value.
         if (accumulator != null) {
             if (newChild.isEmpty()) {
-                if (node.t(childKey)) {
-                    accumulator.a(new j8.b_2(1, m8.m_2.v(oldChild), childKey, null));
+                if (node.hasChild(childKey)) {
+                    accumulator.trackChildChange(new Change(1, IndexedNode.from(oldChild), childKey, null));
                 } else {
-                    h8.l_2.b("A child remove without an old child only makes sense on a leaf node", node.m());
+                    Assertions.hardAssert("A child remove without an old child only makes sense on a leaf node", node.isLeafNode());
                 }
             } else if (oldChild.isEmpty()) {
-                m8.m_2 v = m8.m_2.v(newChild);
-                accumulator.a(new j8.b_2(2, v, childKey, null));
+                IndexedNode v = IndexedNode.from(newChild);
+                accumulator.trackChildChange(new Change(2, v, childKey, null));
             } else {
-                accumulator.a(new j8.b_2(4, m8.m_2.v(newChild), childKey, m8.m_2.v(oldChild)));
+                accumulator.trackChildChange(new Change(4, IndexedNode.from(newChild), childKey, IndexedNode.from(oldChild)));
             }
         }
         // A leaf node receiving an empty child stays as it was.
-        if (node.m() && newChild.isEmpty()) {
+        if (node.isLeafNode() && newChild.isEmpty()) {
             return snap;
         }
-        return snap.w(childKey, newChild);
+        return snap.updateChild(childKey, newChild);
     }
 
     @Override
-    public final m8.m_2 j(m8.m_2 snap, m8.t_2 priority) {
+    public final IndexedNode updatePriority(IndexedNode snap, Node priority) {
         // An empty node keeps its snapshot, so no priority is attached to it.
-        if (snap.a.isEmpty()) {
+        if (snap.node.isEmpty()) {
             return snap;
         }
-        return new m8.m_2(snap.a.q(priority), snap.c, snap.b);
+        return new IndexedNode(snap.node.updatePriority(priority), snap.index, snap.indexData);
     }
 
     @Override
-    public final Object k(e8.f_2 path, Object value, Object accumulated) {
-        Map<e8.f_2, g8.c_2> map = (Map<e8.f_2, g8.c_2>) value;
-        for (Map.Entry<e8.f_2, g8.c_2> entry : map.entrySet()) {
+    public final Object onNodeValue(Path path, Object value, Object accumulated) {
+        Map<Path, g8.c_2> map = (Map<Path, g8.c_2>) value;
+        for (Map.Entry<Path, g8.c_2> entry : map.entrySet()) {
             g8.c_2 query = entry.getValue();
             boolean complete = query.d;
             if (!complete) {
@@ -382,8 +396,8 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
     }
 
     @Override
-    public final m8.l_2 i() {
-        return (m8.l_2) this.target;
+    public final Index getIndex() {
+        return (Index) this.target;
     }
 
     /**
@@ -391,26 +405,26 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
      * Removals are reported first. When newSnap is a leaf, only removals are reported.
      */
     @Override
-    public final m8.m_2 l(m8.m_2 oldSnap, m8.m_2 newSnap, androidx.lifecycle.x_2 accumulator) {
-        m8.l_2 index = (m8.l_2) this.target;
-        h8.l_2.b("Can't use IndexedNode that doesn't have filter's index", newSnap.c == index);
+    public final IndexedNode updateFullNode(IndexedNode oldSnap, IndexedNode newSnap, ChildChangeAccumulator accumulator) {
+        Index index = (Index) this.target;
+        Assertions.hardAssert("Can't use IndexedNode that doesn't have filter's index", newSnap.index == index);
         if (accumulator != null) {
-            Iterator iterator = oldSnap.a.iterator();
+            Iterator iterator = oldSnap.node.iterator();
             while (iterator.hasNext()) {
-                m8.q_2 child = (m8.q_2) iterator.next();
-                if (!newSnap.a.t(child.a)) {
-                    accumulator.a(new j8.b_2(1, m8.m_2.v(child.b), child.a, null));
+                NamedNode child = (NamedNode) iterator.next();
+                if (!newSnap.node.hasChild(child.name)) {
+                    accumulator.trackChildChange(new Change(1, IndexedNode.from(child.node), child.name, null));
                 }
             }
-            if (!newSnap.a.m()) {
-                for (m8.q_2 child : (Iterable<m8.q_2>) newSnap.a) {
-                    if (oldSnap.a.t(child.a)) {
-                        m8.t_2 oldChild = oldSnap.a.l(child.a);
-                        if (!oldChild.equals(child.b)) {
-                            accumulator.a(new j8.b_2(4, m8.m_2.v(child.b), child.a, m8.m_2.v(oldChild)));
+            if (!newSnap.node.isLeafNode()) {
+                for (NamedNode child : newSnap.node) {
+                    if (oldSnap.node.hasChild(child.name)) {
+                        Node oldChild = oldSnap.node.getImmediateChild(child.name);
+                        if (!oldChild.equals(child.node)) {
+                            accumulator.trackChildChange(new Change(4, IndexedNode.from(child.node), child.name, IndexedNode.from(oldChild)));
                         }
                     } else {
-                        accumulator.a(new j8.b_2(2, m8.m_2.v(child.b), child.a, null));
+                        accumulator.trackChildChange(new Change(2, IndexedNode.from(child.node), child.name, null));
                     }
                 }
             }

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.x_2;
+import realtimedb.ChildChangeAccumulator;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -31,35 +31,35 @@ import org.robolectric.RuntimeEnvironment;
 import database.DataListener;
 import database.DataSnapshot;
 import database.DatabaseError;
-import e8.f_2;
+import realtimedb.Path;
 import f5.a5_2;
 import f5.i7_2;
 import f5.r5_2;
 import f5.w6_2;
-import m8.c_2;
-import m8.m_2;
-import m8.t_2;
+import realtimedb.ChildKey;
+import realtimedb.IndexedNode;
+import realtimedb.Node;
 import realtimedb.DatabaseProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventDispatcherTest {
-    static final c_2 A = new c_2("a"), B = new c_2("b"), C = new c_2("c");
-    static final f_2 ROOT = new f_2("");
+    static final ChildKey A = new ChildKey("a"), B = new ChildKey("b"), C = new ChildKey("c");
+    static final Path ROOT = new Path("");
 
     @Before
     public void setUp() {
         TestUsers.reset();
     }
 
-    static t_2 node(Object... kv) {
-        t_2 n = t_2.EMPTY;
+    static Node node(Object... kv) {
+        Node n = Node.EMPTY;
         for (int i = 0; i < kv.length; i += 2) {
-            n = n.withChild(new c_2((String) kv[i]), t_2.leaf(kv[i + 1]));
+            n = n.withChild(new ChildKey((String) kv[i]), Node.leaf(kv[i + 1]));
         }
         return n;
     }
 
-    static List<Integer> kinds(x_2 acc) {
+    static List<Integer> kinds(ChildChangeAccumulator acc) {
         List<Integer> kinds = new ArrayList<>();
         acc.changes.forEach(ch -> kinds.add(ch.kind));
         return kinds;
@@ -68,35 +68,35 @@ public class EventDispatcherTest {
     @Test
     public void indexFilterReportsChildEventsAndReturnsNewSnapshot() {
         EventDispatcher filter = new EventDispatcher(21);
-        m_2 old = m_2.v(node("a", 1.0, "b", 2.0));
-        x_2 acc = new x_2();
-        m_2 snap = filter.d(old, B, t_2.leaf(3.0), ROOT, null, acc);
-        snap = filter.d(snap, C, t_2.leaf("x"), ROOT, null, acc);
-        snap = filter.d(snap, A, t_2.EMPTY, ROOT, null, acc);
-        assertEquals(node("b", 3.0, "c", "x"), snap.a);
+        IndexedNode old = IndexedNode.from(node("a", 1.0, "b", 2.0));
+        ChildChangeAccumulator acc = new ChildChangeAccumulator();
+        IndexedNode snap = filter.updateChild(old, B, Node.leaf(3.0), ROOT, null, acc);
+        snap = filter.updateChild(snap, C, Node.leaf("x"), ROOT, null, acc);
+        snap = filter.updateChild(snap, A, Node.EMPTY, ROOT, null, acc);
+        assertEquals(node("b", 3.0, "c", "x"), snap.node);
         assertEquals(List.of(4, 2, 1), kinds(acc));
-        assertEquals(t_2.leaf(2.0), acc.changes.get(0).oldNode.a);
-        assertSame(snap, filter.d(snap, C, t_2.leaf("x"), ROOT, null, acc));
+        assertEquals(Node.leaf(2.0), acc.changes.get(0).oldNode.node);
+        assertSame(snap, filter.updateChild(snap, C, Node.leaf("x"), ROOT, null, acc));
         assertEquals(3, acc.changes.size());
 
-        x_2 full = new x_2();
-        assertSame(snap, filter.l(old, snap, full));
+        ChildChangeAccumulator full = new ChildChangeAccumulator();
+        assertSame(snap, filter.updateFullNode(old, snap, full));
         assertEquals(List.of(1, 4, 2), kinds(full));
-        assertNotEquals(snap.a, filter.j(snap, t_2.leaf(1.0)).a);
-        m_2 empty = m_2.v(t_2.EMPTY);
-        assertSame(empty, filter.j(empty, t_2.leaf(1.0)));
+        assertNotEquals(snap.node, filter.updatePriority(snap, Node.leaf(1.0)).node);
+        IndexedNode empty = IndexedNode.from(Node.EMPTY);
+        assertSame(empty, filter.updatePriority(empty, Node.leaf(1.0)));
 
-        m_2 otherIndex = new m_2(snap.a, new m8.l_2() { }, null);
-        assertThrows(IllegalStateException.class, () -> filter.d(otherIndex, A, t_2.leaf(1.0), ROOT, null, acc));
-        assertThrows(IllegalStateException.class, () -> filter.l(old, otherIndex, acc));
+        IndexedNode otherIndex = new IndexedNode(snap.node, new realtimedb.Index() { }, null);
+        assertThrows(IllegalStateException.class, () -> filter.updateChild(otherIndex, A, Node.leaf(1.0), ROOT, null, acc));
+        assertThrows(IllegalStateException.class, () -> filter.updateFullNode(old, otherIndex, acc));
     }
 
     @Test
     public void visitorSavesEachIncompleteQueryAsComplete() {
         q7.g_2 store = new q7.g_2();
-        Map<f_2, g8.c_2> queries = Map.of(new f_2("1"), new g8.c_2(1, "q1", 5, false, true),
-                new f_2("2"), new g8.c_2(2, "q2", 6, false, false), new f_2("3"), new g8.c_2(3, "q3", 7, true, true));
-        assertNull(new EventDispatcher(store, 0).k(ROOT, queries, null));
+        Map<Path, g8.c_2> queries = Map.of(new Path("1"), new g8.c_2(1, "q1", 5, false, true),
+                new Path("2"), new g8.c_2(2, "q2", 6, false, false), new Path("3"), new g8.c_2(3, "q3", 7, true, true));
+        assertNull(new EventDispatcher(store, 0).onNodeValue(ROOT, queries, null));
         assertEquals(2, store.saved.size());
         g8.c_2 saved = store.saved.get(2L);
         assertTrue(saved.d);

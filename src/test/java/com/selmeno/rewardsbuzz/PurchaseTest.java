@@ -72,7 +72,7 @@ public class PurchaseTest {
     }
 
     private static Object field(DataSnapshot r, String key) {
-        return r.child(key).indexedNode.a.getValue();
+        return r.child(key).indexedNode.node.getValue();
     }
 
     @Test

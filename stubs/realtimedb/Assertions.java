@@ -1,12 +1,12 @@
 // Stand-in for the realtime database's internal assertion helper.
-package h8;
+package realtimedb;
 
-public final class l_2 {
-    private l_2() {
+public final class Assertions {
+    private Assertions() {
     }
 
     /** Throws IllegalStateException with message when ok is false. */
-    public static void b(String message, boolean ok) {
+    public static void hardAssert(String message, boolean ok) {
         if (!ok) {
             throw new IllegalStateException(message);
         }

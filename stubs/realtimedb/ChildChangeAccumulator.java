@@ -1,16 +1,14 @@
 // Stand-in for the realtime database's child change accumulator: collects the events a node
 // filter reports, in order.
-package androidx.lifecycle;
+package realtimedb;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import j8.b_2;
+public final class ChildChangeAccumulator {
+    public final List<Change> changes = new ArrayList<>();
 
-public final class x_2 {
-    public final List<b_2> changes = new ArrayList<>();
-
-    public void a(b_2 change) {
+    public void trackChildChange(Change change) {
         changes.add(change);
     }
 }

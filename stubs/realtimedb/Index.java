@@ -1,6 +1,6 @@
 // Stand-in for the realtime database's index (the order of a node's children). Indexes are
 // compared by identity.
-package m8;
+package realtimedb;
 
-public abstract class l_2 {
+public abstract class Index {
 }

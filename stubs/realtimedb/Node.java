@@ -1,6 +1,6 @@
 // Stand-in for the realtime database's node: the empty node, a leaf holding a value (String or
 // Double), or children sorted by key. Nodes never change; every update returns a new one.
-package m8;
+package realtimedb;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,23 +10,21 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
 
-import e8.f_2;
-
-public final class t_2 implements Iterable<q_2> {
-    public static final t_2 EMPTY = new t_2(null, new TreeMap<>(), null);
+public final class Node implements Iterable<NamedNode> {
+    public static final Node EMPTY = new Node(null, new TreeMap<>(), null);
 
     private final Object value;
-    private final TreeMap<c_2, t_2> children;
-    private final t_2 priority;
+    private final TreeMap<ChildKey, Node> children;
+    private final Node priority;
 
-    private t_2(Object value, TreeMap<c_2, t_2> children, t_2 priority) {
+    private Node(Object value, TreeMap<ChildKey, Node> children, Node priority) {
         this.value = value;
         this.children = children;
         this.priority = priority;
     }
 
-    public static t_2 leaf(Object value) {
-        return value == null ? EMPTY : new t_2(value, new TreeMap<>(), null);
+    public static Node leaf(Object value) {
+        return value == null ? EMPTY : new Node(value, new TreeMap<>(), null);
     }
 
     /** The leaf value, or null for the empty node and for nodes with children. */
@@ -35,16 +33,16 @@ public final class t_2 implements Iterable<q_2> {
     }
 
     /** Immediate child, or the empty node when there is none. */
-    public t_2 l(c_2 key) {
-        t_2 child = children.get(key);
+    public Node getImmediateChild(ChildKey key) {
+        Node child = children.get(key);
         return child == null ? EMPTY : child;
     }
 
     /** The node at path below this one. */
-    public t_2 s(f_2 path) {
-        t_2 node = this;
-        for (c_2 key : path.keys) {
-            node = node.l(key);
+    public Node getChild(Path path) {
+        Node node = this;
+        for (ChildKey key : path.keys) {
+            node = node.getImmediateChild(key);
         }
         return node;
     }
@@ -53,63 +51,63 @@ public final class t_2 implements Iterable<q_2> {
         return value == null && children.isEmpty();
     }
 
-    public boolean t(c_2 key) {
+    public boolean hasChild(ChildKey key) {
         return children.containsKey(key);
     }
 
     /** True for a leaf holding a value. */
-    public boolean m() {
+    public boolean isLeafNode() {
         return value != null;
     }
 
-    public t_2 q(t_2 newPriority) {
-        return new t_2(value, children, newPriority);
+    public Node updatePriority(Node newPriority) {
+        return new Node(value, children, newPriority);
     }
 
-    public int n() {
+    public int getChildCount() {
         return children.size();
     }
 
     /** The children in key order; a leaf has none. */
     @Override
-    public Iterator<q_2> iterator() {
-        List<q_2> list = new ArrayList<>();
-        for (Map.Entry<c_2, t_2> entry : children.entrySet()) {
-            list.add(new q_2(entry.getKey(), entry.getValue()));
+    public Iterator<NamedNode> iterator() {
+        List<NamedNode> list = new ArrayList<>();
+        for (Map.Entry<ChildKey, Node> entry : children.entrySet()) {
+            list.add(new NamedNode(entry.getKey(), entry.getValue()));
         }
         return Collections.unmodifiableList(list).iterator();
     }
 
     /** This node with one child set; an empty node removes the child. A leaf turns into a parent. */
-    public t_2 withChild(c_2 key, t_2 node) {
-        TreeMap<c_2, t_2> map = new TreeMap<>(children);
+    public Node withChild(ChildKey key, Node node) {
+        TreeMap<ChildKey, Node> map = new TreeMap<>(children);
         if (node.isEmpty()) {
             map.remove(key);
         } else {
             map.put(key, node);
         }
-        return map.isEmpty() ? EMPTY : new t_2(null, map, priority);
+        return map.isEmpty() ? EMPTY : new Node(null, map, priority);
     }
 
     /** This node with the node at path replaced. */
-    public t_2 withPath(f_2 path, t_2 node) {
+    public Node withPath(Path path, Node node) {
         return withPath(path.keys, 0, node);
     }
 
-    private t_2 withPath(List<c_2> keys, int from, t_2 node) {
+    private Node withPath(List<ChildKey> keys, int from, Node node) {
         if (from == keys.size()) {
             return node;
         }
-        c_2 key = keys.get(from);
-        return withChild(key, l(key).withPath(keys, from + 1, node));
+        ChildKey key = keys.get(from);
+        return withChild(key, getImmediateChild(key).withPath(keys, from + 1, node));
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof t_2)) {
+        if (!(o instanceof Node)) {
             return false;
         }
-        t_2 other = (t_2) o;
+        Node other = (Node) o;
         return Objects.equals(value, other.value) && children.equals(other.children) && Objects.equals(priority, other.priority);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the realtime database's complete-child source handed to a node filter.
-package k8;
+package realtimedb;
 
-public interface a_2 {
+public interface CompleteChildSource {
 }

@@ -1,11 +1,11 @@
 // Stand-in for the realtime database's child key (a node name). Keys that read as 32-bit integers
 // sort numerically before all other keys, which sort as strings.
-package m8;
+package realtimedb;
 
-public final class c_2 implements Comparable<c_2> {
+public final class ChildKey implements Comparable<ChildKey> {
     public final String key;
 
-    public c_2(String key) {
+    public ChildKey(String key) {
         this.key = key;
     }
 
@@ -19,7 +19,7 @@ public final class c_2 implements Comparable<c_2> {
     }
 
     @Override
-    public int compareTo(c_2 other) {
+    public int compareTo(ChildKey other) {
         Integer a = asInt(key), b = asInt(other.key);
         if (a != null && b != null) {
             return Integer.compare(a, b);
@@ -32,7 +32,7 @@ public final class c_2 implements Comparable<c_2> {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof c_2 && ((c_2) o).key.equals(key);
+        return o instanceof ChildKey && ((ChildKey) o).key.equals(key);
     }
 
     @Override
