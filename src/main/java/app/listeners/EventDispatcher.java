@@ -60,6 +60,8 @@ import realtimedb.NamedNode;
 import realtimedb.Node;
 import realtimedb.NodeFilter;
 import realtimedb.Path;
+import realtimedb.TrackedQuery;
+import realtimedb.TrackedQueryStore;
 import realtimedb.TreeVisitor;
 
 /**
@@ -68,7 +70,7 @@ import realtimedb.TreeVisitor;
  * another role fails with ClassCastException.
  */
 public final class EventDispatcher implements OnSuccessListener, database.DataListener, com.google.android.gms.common.internal.b_2, f1.x_2,
-        Continuation, o7.b_2, p7.a_2, SuccessContinuation, TreeVisitor, NodeFilter, b9.k_2, gb.f_2 {
+        Continuation, crashreport.AnalyticsEventListener, crashreport.BreadcrumbSource, SuccessContinuation, TreeVisitor, NodeFilter, b9.k_2, gb.f_2 {
 
     public final int type;
     public Object target;
@@ -144,16 +146,16 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
     }
 
     @Override
-    public final void f(Bundle bundle, String name) {
-        q7.o_2 receiver = (q7.o_2) this.target;
+    public final void onEvent(Bundle bundle, String name) {
+        crashreport.AnalyticsEventReceiver receiver = (crashreport.AnalyticsEventReceiver) this.target;
         if (receiver != null) {
             try {
                 String breadcrumb = "$A$:" + toEventJson(bundle, name);
-                q7.q_2 core = receiver.a;
-                long elapsed = System.currentTimeMillis() - core.d;
-                q7.n_2 controller = core.g;
-                q7.l_2 task = new q7.l_2(controller, elapsed, breadcrumb);
-                controller.e.J(task);
+                crashreport.CrashReportCore core = receiver.core;
+                long elapsed = System.currentTimeMillis() - core.startTime;
+                crashreport.CrashReportController controller = core.controller;
+                crashreport.LogLineTask task = new crashreport.LogLineTask(controller, elapsed, breadcrumb);
+                controller.worker.submit(task);
             } catch (JSONException e) {
                 // A bundle that cannot be serialized is logged and dropped, and no breadcrumb is
                 // queued.
@@ -168,7 +170,7 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
     }
 
     @Override
-    public final void o(q7.o_2 receiver) {
+    public final void register(crashreport.AnalyticsEventReceiver receiver) {
         // Replaces any earlier receiver, so only the last one registered gets breadcrumbs.
         this.target = receiver;
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -384,12 +386,12 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
 
     @Override
     public final Object onNodeValue(Path path, Object value, Object accumulated) {
-        Map<Path, g8.c_2> map = (Map<Path, g8.c_2>) value;
-        for (Map.Entry<Path, g8.c_2> entry : map.entrySet()) {
-            g8.c_2 query = entry.getValue();
-            boolean complete = query.d;
+        Map<Path, TrackedQuery> map = (Map<Path, TrackedQuery>) value;
+        for (Map.Entry<Path, TrackedQuery> entry : map.entrySet()) {
+            TrackedQuery query = entry.getValue();
+            boolean complete = query.complete;
             if (!complete) {
-                ((q7.g_2) this.target).n(new g8.c_2(query.a, query.b, query.c, true, query.e));
+                ((TrackedQueryStore) this.target).saveTrackedQuery(new TrackedQuery(query.id, query.query, query.lastUse, true, query.active));
             }
         }
         return null;

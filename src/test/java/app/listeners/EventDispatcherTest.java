@@ -39,6 +39,8 @@ import f5.w6_2;
 import realtimedb.ChildKey;
 import realtimedb.IndexedNode;
 import realtimedb.Node;
+import realtimedb.TrackedQuery;
+import realtimedb.TrackedQueryStore;
 import realtimedb.DatabaseProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,14 +95,14 @@ public class EventDispatcherTest {
 
     @Test
     public void visitorSavesEachIncompleteQueryAsComplete() {
-        q7.g_2 store = new q7.g_2();
-        Map<Path, g8.c_2> queries = Map.of(new Path("1"), new g8.c_2(1, "q1", 5, false, true),
-                new Path("2"), new g8.c_2(2, "q2", 6, false, false), new Path("3"), new g8.c_2(3, "q3", 7, true, true));
+        TrackedQueryStore store = new TrackedQueryStore();
+        Map<Path, TrackedQuery> queries = Map.of(new Path("1"), new TrackedQuery(1, "q1", 5, false, true),
+                new Path("2"), new TrackedQuery(2, "q2", 6, false, false), new Path("3"), new TrackedQuery(3, "q3", 7, true, true));
         assertNull(new EventDispatcher(store, 0).onNodeValue(ROOT, queries, null));
         assertEquals(2, store.saved.size());
-        g8.c_2 saved = store.saved.get(2L);
-        assertTrue(saved.d);
-        assertEquals("q2", saved.b);
+        TrackedQuery saved = store.saved.get(2L);
+        assertTrue(saved.complete);
+        assertEquals("q2", saved.query);
     }
 
     @Test
@@ -109,13 +111,13 @@ public class EventDispatcherTest {
         bundle.putLong("value", 5);
         String json = "{\"name\":\"purchase\",\"parameters\":{\"value\":5}}";
         assertEquals(json, EventDispatcher.toEventJson(bundle, "purchase"));
-        q7.n_2 controller = new q7.n_2();
+        crashreport.CrashReportController controller = new crashreport.CrashReportController();
         EventDispatcher source = new EventDispatcher(0);
-        source.f(bundle, "early");
-        source.o(new q7.o_2(new q7.q_2(System.currentTimeMillis(), controller)));
-        source.f(bundle, "purchase");
+        source.onEvent(bundle, "early");
+        source.register(new crashreport.AnalyticsEventReceiver(new crashreport.CrashReportCore(System.currentTimeMillis(), controller)));
+        source.onEvent(bundle, "purchase");
         bundle.putDouble("bad", Double.NaN);
-        source.f(bundle, "dropped");
+        source.onEvent(bundle, "dropped");
         assertEquals(1, controller.log.size());
         assertTrue(controller.log.get(0).endsWith(" $A$:" + json));
     }

@@ -1,8 +1,8 @@
 // Stand-in for the crash reporter's background worker: runs each task in the order given.
-package q7;
+package crashreport;
 
 public class TaskWorker {
-    public void J(Runnable task) {
+    public void submit(Runnable task) {
         task.run();
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the analytics event listener: receives each logged event's parameters and name.
-package o7;
+package crashreport;
 
 import android.os.Bundle;
 
-public interface b_2 {
-    void f(Bundle bundle, String name);
+public interface AnalyticsEventListener {
+    void onEvent(Bundle bundle, String name);
 }

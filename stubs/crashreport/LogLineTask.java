@@ -1,12 +1,12 @@
 // Stand-in for the crash reporter task that writes one log line: the elapsed ms since start and the message.
-package q7;
+package crashreport;
 
-public class l_2 implements Runnable {
-    private final n_2 controller;
+public class LogLineTask implements Runnable {
+    private final CrashReportController controller;
     private final long elapsed;
     private final String message;
 
-    public l_2(n_2 controller, long elapsed, String message) {
+    public LogLineTask(CrashReportController controller, long elapsed, String message) {
         this.controller = controller;
         this.elapsed = elapsed;
         this.message = message;
