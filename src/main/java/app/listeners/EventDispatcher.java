@@ -25,7 +25,6 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseException;
-import com.google.firebase.auth.internal.GenericIdpActivity;
 
 import behavior.SwipeDismissBehavior;
 
@@ -37,7 +36,7 @@ import f5.o4_2;
 import f5.r5_2;
 import f5.w6_2;
 
-import h9.c0_2;
+import inappmessaging.HeadlessLogger;
 
 import java.io.File;
 import java.io.IOException;
@@ -70,7 +69,7 @@ import realtimedb.TreeVisitor;
  * another role fails with ClassCastException.
  */
 public final class EventDispatcher implements OnSuccessListener, database.DataListener, com.google.android.gms.common.internal.b_2, f1.x_2,
-        Continuation, crashreport.AnalyticsEventListener, crashreport.BreadcrumbSource, SuccessContinuation, TreeVisitor, NodeFilter, b9.k_2, gb.f_2 {
+        Continuation, crashreport.AnalyticsEventListener, crashreport.BreadcrumbSource, SuccessContinuation, TreeVisitor, NodeFilter, inappmessaging.TimerListener, gb.f_2 {
 
     public final int type;
     public Object target;
@@ -227,23 +226,23 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
     }
 
     /**
-     * The view is set to GONE only while it still has a parent. a(0) is called either way.
+     * The view is set to GONE only while it still has a parent. dispatchDismiss(0) is called either way.
      */
     public final void hideView(View view) {
         if (view.getParent() != null) {
             view.setVisibility(View.GONE);
         }
-        ((e6.j_2) this.target).a(0);
+        ((snackbar.DismissDispatcher) this.target).dispatchDismiss(0);
     }
 
     @Override
-    public final void a() {
+    public final void onFinish() {
         Object obj = this.target;
-        // Both q and r must be present. Otherwise the timer finish does nothing.
-        if (((z8.b_2) obj).o.q != null && ((z8.b_2) obj).o.r != null) {
-            String str = ((z8.b_2) this.target).o.q.b.b;
-            y4.e_2.q("Impression timer onFinish for: " + str);
-            ((e2.b_2) ((z8.b_2) this.target).o.r).a();
+        // Both the message and its callbacks must be present. Otherwise the timer finish does nothing.
+        if (((inappmessaging.MessageDisplay) obj).shown.message != null && ((inappmessaging.MessageDisplay) obj).shown.callbacks != null) {
+            String str = ((inappmessaging.MessageDisplay) this.target).shown.message.campaignMetadata.campaignName;
+            inappmessaging.DisplayLogger.log("Impression timer onFinish for: " + str);
+            ((inappmessaging.DisplayCallbacks) ((inappmessaging.MessageDisplay) this.target).shown.callbacks).impressionDetected();
         }
     }
 
@@ -437,23 +436,21 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
     @Override
     public final Object then(Task task) {
         switch (this.type) {
-            // On success, the token goes into the URI fragment as "fac=<token>", and result.a is
-            // used even when result.b holds an error. On failure, the URI is returned without a
+            // On success, the token goes into the URI fragment as "fac=<token>", and result.token is
+            // used even when result.error holds an error. On failure, the URI is returned without a
             // fragment.
             case 14: {
                 Uri uri = (Uri) this.target;
-                // value is not used here
-                int ignored = GenericIdpActivity.H;
                 Uri.Builder builder = uri.buildUpon();
                 if (task.isSuccessful()) {
-                    f7.b_2 result = (f7.b_2) task.getResult();
-                    FirebaseException error = result.b;
+                    signin.AppCheckTokenResult result = (signin.AppCheckTokenResult) task.getResult();
+                    FirebaseException error = result.error;
                     if (error != null) {
                         Log.w("GenericIdpActivity",
                                 "Error getting App Check token; using placeholder token instead. Error: "
                                         .concat(String.valueOf(error)));
                     }
-                    builder.fragment("fac=" + result.a);
+                    builder.fragment("fac=" + result.token);
                 } else {
                     Log.e("GenericIdpActivity",
                             "Unexpected error getting App Check token: " + task.getException().getMessage());
@@ -461,9 +458,9 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
                 return builder.build();
             }
             case 15: {
-                h9.j_2 wrapper = (h9.j_2) this.target;
+                signin.RecaptchaCallWrapper wrapper = (signin.RecaptchaCallWrapper) this.target;
                 Task tokenTask;
-                // A failed token fetch still calls S, with the fixed string "NO_RECAPTCHA" instead
+                // A failed token fetch still makes the call, with the fixed string "NO_RECAPTCHA" instead
                 // of a token.
                 if (!task.isSuccessful()) {
                     Throwable exception = task.getException();
@@ -471,9 +468,9 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
                     Log.e("RecaptchaCallWrapper",
                             "Failed to get Recaptcha token, error - " + exception.getMessage()
                                     + "\n\n Failing open with a fake token.");
-                    tokenTask = wrapper.S("NO_RECAPTCHA");
+                    tokenTask = wrapper.call("NO_RECAPTCHA");
                 } else {
-                    tokenTask = wrapper.S((String) task.getResult());
+                    tokenTask = wrapper.call((String) task.getResult());
                 }
                 return tokenTask;
             }
@@ -492,10 +489,10 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
 
     @Override
     public final void m(qb.i_2 emitter) {
-        c0_2.r("Subscribing to analytics events.");
-        h9.b_2 connector = (h9.b_2) this.target;
-        // The handle returned by c is kept in connector.c.
-        connector.c = connector.a.c("fiam", new f5.i_2(emitter, 23));
+        HeadlessLogger.log("Subscribing to analytics events.");
+        inappmessaging.AnalyticsSubscription subscription = (inappmessaging.AnalyticsSubscription) this.target;
+        // The handle returned by registerListener is kept in subscription.handle.
+        subscription.handle = subscription.connector.registerListener("fiam", new f5.i_2(emitter, 23));
     }
 
     /**

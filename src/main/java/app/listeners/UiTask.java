@@ -3,9 +3,6 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.listeners.PremiumBillingListener;
-import app.listeners.PremiumPurchaseListener;
-
 import billing.ConsumeRequest;
 
 import com.selmeno.rewardsbuzz.Getstarted;

@@ -3,8 +3,6 @@ package app.swipe;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.swipe.SwipeSavedState;
-
 /**
  * Parcel creator chosen by kind. Kind 7, the only one in use, builds SwipeSavedState.
  */

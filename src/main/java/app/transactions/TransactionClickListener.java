@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.listeners.EventDispatcher;
-import app.transactions.TransactionAdapter;
 
 import database.Query;
 

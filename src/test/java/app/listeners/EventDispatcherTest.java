@@ -147,28 +147,28 @@ public class EventDispatcherTest {
         assertEquals(1, client.connects);
         assertEquals(2, client.suspendCause);
 
-        z8.b_2 display = new z8.b_2();
-        e2.b_2 impressions = new e2.b_2();
-        new EventDispatcher(display, 0).a();
-        display.o.q = new z8.InAppMessage(new z8.CampaignMetadata("camp"));
-        display.o.r = impressions;
-        new EventDispatcher(display, 0).a();
+        inappmessaging.MessageDisplay display = new inappmessaging.MessageDisplay();
+        inappmessaging.DisplayCallbacks impressions = new inappmessaging.DisplayCallbacks();
+        new EventDispatcher(display, 0).onFinish();
+        display.shown.message = new inappmessaging.InAppMessage(new inappmessaging.CampaignMetadata("camp"));
+        display.shown.callbacks = impressions;
+        new EventDispatcher(display, 0).onFinish();
         assertEquals(1, impressions.impressions);
 
-        h9.b_2 subscription = new h9.b_2(new h9.AnalyticsConnector());
+        inappmessaging.AnalyticsSubscription subscription = new inappmessaging.AnalyticsSubscription(new inappmessaging.AnalyticsConnector());
         qb.i_2 emitter = new qb.i_2() { };
         new EventDispatcher(subscription, 0).m(emitter);
-        assertEquals("fiam", subscription.c);
-        assertSame(emitter, subscription.a.listeners.get("fiam").emitter);
+        assertEquals("fiam", subscription.handle);
+        assertSame(emitter, subscription.connector.listeners.get("fiam").emitter);
     }
 
     @Test
     public void continuationsBuildTokenUriAndFailOpen() throws Exception {
         EventDispatcher uri = new EventDispatcher(Uri.parse("https://x.example/cb"), 14);
-        assertEquals("fac=tok", ((Uri) uri.then(Tasks.forResult(new f7.b_2("tok", null)))).getFragment());
+        assertEquals("fac=tok", ((Uri) uri.then(Tasks.forResult(new signin.AppCheckTokenResult("tok", null)))).getFragment());
         Task failed = Tasks.forException(new Exception("down"));
         assertEquals("https://x.example/cb", uri.then(failed).toString());
-        EventDispatcher recaptcha = new EventDispatcher(new h9.j_2(), 15);
+        EventDispatcher recaptcha = new EventDispatcher(new signin.RecaptchaCallWrapper(), 15);
         assertEquals("t1", ((Task) recaptcha.then(Tasks.forResult("t1"))).getResult());
         assertEquals("NO_RECAPTCHA", ((Task) recaptcha.then(failed)).getResult());
         assertEquals(Boolean.TRUE, new EventDispatcher(0).then((Object) null).getResult());
@@ -245,7 +245,7 @@ public class EventDispatcherTest {
         view.layout(0, 0, 300, 50);
         behavior.SwipeDismissBehavior<View> swipe = new behavior.SwipeDismissBehavior<>();
         swipe.setSwipeDirection(0);
-        e6.j_2 bar = new e6.j_2();
+        snackbar.DismissDispatcher bar = new snackbar.DismissDispatcher();
         swipe.b = new EventDispatcher(bar, 0);
         assertTrue(new EventDispatcher(swipe, 0).c(view));
         assertEquals(300, view.getLeft());

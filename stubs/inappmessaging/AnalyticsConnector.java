@@ -1,5 +1,5 @@
 // Stand-in for the analytics connector: registers one event listener per origin and returns its handle.
-package h9;
+package inappmessaging;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -7,7 +7,7 @@ import java.util.Map;
 public class AnalyticsConnector {
     public final Map<String, f5.i_2> listeners = new HashMap<>();
 
-    public Object c(String origin, f5.i_2 listener) {
+    public Object registerListener(String origin, f5.i_2 listener) {
         listeners.put(origin, listener);
         return origin;
     }

@@ -1,10 +1,10 @@
 // Stand-in for the in-app messaging headless logger.
-package h9;
+package inappmessaging;
 
 import android.util.Log;
 
-public final class c0_2 {
-    public static void r(String message) {
+public final class HeadlessLogger {
+    public static void log(String message) {
         Log.i("FIAM.Headless", message);
     }
 }

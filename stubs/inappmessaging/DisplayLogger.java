@@ -1,10 +1,10 @@
 // Stand-in for the in-app messaging logger.
-package y4;
+package inappmessaging;
 
 import android.util.Log;
 
-public final class e_2 {
-    public static void q(String message) {
+public final class DisplayLogger {
+    public static void log(String message) {
         Log.i("FIAM.Display", message);
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the in-app message display callbacks: counts the impressions reported.
-package e2;
+package inappmessaging;
 
-public class b_2 {
+public class DisplayCallbacks {
     public int impressions;
 
-    public void a() {
+    public void impressionDetected() {
         impressions++;
     }
 }

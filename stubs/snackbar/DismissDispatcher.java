@@ -1,10 +1,10 @@
 // Stand-in for the message bar's dismiss dispatcher: records the dismiss event it was given.
-package e6;
+package snackbar;
 
-public class j_2 {
+public class DismissDispatcher {
     public int event = -1;
 
-    public void a(int event) {
+    public void dispatchDismiss(int event) {
         this.event = event;
     }
 }
