@@ -30,7 +30,7 @@ public final class ParcelRecordWriter extends ParcelBase {
         // The child reads from the parcel's current position. It ends at this writer's end if
         // nothing has been walked yet, else at the walked position. It shares the three maps and
         // indents the prefix by two spaces.
-        return new ParcelRecordWriter(this.parcel, this.parcel.dataPosition(), this.position == this.dataStart ? this.dataEnd : this.position, android.support.v4.media.a_2.m(new StringBuilder(), this.prefix, "  "), this.firstMap, this.secondMap, this.thirdMap);
+        return new ParcelRecordWriter(this.parcel, this.parcel.dataPosition(), this.position == this.dataStart ? this.dataEnd : this.position, this.prefix + "  ", this.firstMap, this.secondMap, this.thirdMap);
     }
 
     // Walks the size-prefixed records until the requested field id is reached or passed.

@@ -71,13 +71,13 @@ public final class GrpcHelper
 
   public static void checkIndex(int index, int size) {
     if (index < 0 || index >= size) {
-      throw new IndexOutOfBoundsException(android.support.v4.media.a_2.i("index: ", index, ", size: ", size));
+      throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
     }
   }
 
   public static void checkPositionIndex(int index, int size) {
     if (index < 0 || index > size) {
-      throw new IndexOutOfBoundsException(android.support.v4.media.a_2.i("index: ", index, ", size: ", size));
+      throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
     }
   }
 
@@ -87,7 +87,7 @@ public final class GrpcHelper
           + ", size: " + size);
     }
     if (start > end) {
-      throw new IllegalArgumentException(android.support.v4.media.a_2.i("fromIndex: ", start, " > toIndex: ", end));
+      throw new IllegalArgumentException("fromIndex: " + start + " > toIndex: " + end);
     }
   }
 
