@@ -4,5 +4,5 @@ package loaders;
 import android.content.res.AssetManager;
 
 public interface AssetSourceFactory {
-    com.bumptech.glide.load.data.k_2 createAssetFetcher(AssetManager manager, String assetPath);
+    com.bumptech.glide.load.data.StreamAssetPathFetcher createAssetFetcher(AssetManager manager, String assetPath);
 }

@@ -17,8 +17,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.p_2;
 
 import com.android.billingclient.api.ProxyBillingActivity;
-import com.bumptech.glide.manager.l_2;
-import com.bumptech.glide.manager.n_2;
+import com.bumptech.glide.manager.RequestManagerFragment;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.selmeno.rewardsbuzz.Currency_Converter;
 import com.selmeno.rewardsbuzz.Login_outed;
 import com.selmeno.rewardsbuzz.MainActivity;
@@ -76,12 +76,12 @@ import database.DatabaseReference;
  * One handler class serves many roles, selected by kind. The target's type must match that kind,
  * or the casts in each method throw ClassCastException.
  */
-public class ActionHandler implements MenuCallback, p_2, styling.StyleReader, androidx.activity.result.ActivityResultCallback, pooling.ObjectFactory, LoaderFactory, loaders.AssetSourceFactory, loaders.ByteConverter, encoding.DataWriter, UriFetcherFactory, n_2, DataListener {
+public class ActionHandler implements MenuCallback, p_2, styling.StyleReader, androidx.activity.result.ActivityResultCallback, pooling.ObjectFactory, LoaderFactory, loaders.AssetSourceFactory, loaders.ByteConverter, encoding.DataWriter, UriFetcherFactory, RequestManagerTreeNode, DataListener {
 
     public final int kind;
     public final Object target;
 
-    public ActionHandler(com.bumptech.glide.e_2 target) {
+    public ActionHandler(com.bumptech.glide.Registry target) {
         this.kind = 7;
         this.target = target;
     }
@@ -107,8 +107,8 @@ public class ActionHandler implements MenuCallback, p_2, styling.StyleReader, an
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 openUriLoader(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
+    public final com.bumptech.glide.load.data.DataFetcher openUriLoader(Uri uri) {
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.target, uri, 1);
     }
 
     @Override
@@ -283,8 +283,8 @@ public class ActionHandler implements MenuCallback, p_2, styling.StyleReader, an
     }
 
     @Override
-    public final com.bumptech.glide.load.data.k_2 createAssetFetcher(AssetManager manager, String assetPath) {
-        return new com.bumptech.glide.load.data.k_2(manager, assetPath, 1);
+    public final com.bumptech.glide.load.data.StreamAssetPathFetcher createAssetFetcher(AssetManager manager, String assetPath) {
+        return new com.bumptech.glide.load.data.StreamAssetPathFetcher(manager, assetPath, 1);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class ActionHandler implements MenuCallback, p_2, styling.StyleReader, an
         // Only kind 27 appends its fragment to the default text.
         switch (this.kind) {
             case 27:
-                return super.toString() + "{fragment=" + ((l_2) this.target) + "}";
+                return super.toString() + "{fragment=" + ((RequestManagerFragment) this.target) + "}";
             default:
                 return super.toString();
         }

@@ -113,7 +113,7 @@ public class ActionHandlerTest {
         assertEquals(10, ((java.util.Queue) buffers.target).size());
         assertSame(first, buffers.obtainBuffer());
 
-        com.bumptech.glide.manager.l_2 fragment = new com.bumptech.glide.manager.l_2();
+        com.bumptech.glide.manager.RequestManagerFragment fragment = new com.bumptech.glide.manager.RequestManagerFragment();
         assertTrue(new ActionHandler(fragment, 27).toString().endsWith("{fragment=" + fragment + "}"));
         assertThrows(NullPointerException.class, () -> new ActionHandler((TextView) null));
     }

@@ -4,6 +4,6 @@ package com.bumptech.glide.load.data;
 import java.io.IOException;
 import java.io.InputStream;
 
-public interface e_2 {
+public interface DataFetcher {
     InputStream open() throws IOException;
 }

@@ -6,11 +6,11 @@ import android.content.res.AssetManager;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class k_2 implements e_2 {
+public class StreamAssetPathFetcher implements DataFetcher {
     private final AssetManager assets;
     private final String path;
 
-    public k_2(AssetManager assets, String path, int kind) {
+    public StreamAssetPathFetcher(AssetManager assets, String path, int kind) {
         this.assets = assets;
         this.path = path;
     }

@@ -7,11 +7,11 @@ import android.net.Uri;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class a_2 implements e_2 {
+public class StreamLocalUriFetcher implements DataFetcher {
     private final ContentResolver resolver;
     private final Uri uri;
 
-    public a_2(ContentResolver resolver, Uri uri, int kind) {
+    public StreamLocalUriFetcher(ContentResolver resolver, Uri uri, int kind) {
         this.resolver = resolver;
         this.uri = uri;
     }
