@@ -1,9 +1,11 @@
 package session.proto;
 
+import com.google.protobuf.Internal;
+
 /**
  * Enum that contains the states of the application process.
  */
-public enum ApplicationProcessState implements com.google.protobuf.h0_2 {
+public enum ApplicationProcessState implements Internal.EnumLite {
   /**
    * Application state is not set or is not known.
    */
@@ -22,7 +24,7 @@ public enum ApplicationProcessState implements com.google.protobuf.h0_2 {
   }
 
   @Override
-  public final int a() {
+  public final int getNumber() {
     return value;
   }
 }

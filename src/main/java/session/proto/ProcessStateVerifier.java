@@ -1,13 +1,15 @@
 package session.proto;
 
+import com.google.protobuf.Internal;
+
 /**
  * Accepts the numbers that map to an {@link ApplicationProcessState} constant.
  */
-public final class ProcessStateVerifier implements com.google.protobuf.i0_2 {
+public final class ProcessStateVerifier implements Internal.EnumVerifier {
   public static final ProcessStateVerifier INSTANCE = new ProcessStateVerifier();
 
   @Override
-  public boolean a(int number) {
+  public boolean isInRange(int number) {
     return (number != 0
             ? number != 1
                 ? number != 2

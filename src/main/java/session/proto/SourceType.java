@@ -1,6 +1,8 @@
 package session.proto;
 
-public enum SourceType implements com.google.protobuf.h0_2 {
+import com.google.protobuf.Internal;
+
+public enum SourceType implements Internal.EnumLite {
   /**
    * unknown source
    */
@@ -15,7 +17,7 @@ public enum SourceType implements com.google.protobuf.h0_2 {
   }
 
   @Override
-  public final int a() {
+  public final int getNumber() {
     return value;
   }
 }

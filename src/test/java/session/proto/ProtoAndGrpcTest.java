@@ -15,8 +15,8 @@ public class ProtoAndGrpcTest {
     @Test
     public void enumNumbersAndVerifiers() {
         for (int n = -1; n <= 4; n++) {
-            assertEquals(n >= 0 && n <= 3, ProcessStateVerifier.INSTANCE.a(n));
-            assertEquals(n >= 0 && n <= 1, SourceTypeVerifier.INSTANCE.a(n));
+            assertEquals(n >= 0 && n <= 3, ProcessStateVerifier.INSTANCE.isInRange(n));
+            assertEquals(n >= 0 && n <= 1, SourceTypeVerifier.INSTANCE.isInRange(n));
         }
     }
 
