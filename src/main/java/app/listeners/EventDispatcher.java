@@ -28,13 +28,16 @@ import com.google.firebase.FirebaseException;
 
 import behavior.SwipeDismissBehavior;
 
-import f5.a5_2;
-import f5.b4_2;
-import f5.i7_2;
-import f5.j4_2;
-import f5.o4_2;
-import f5.r5_2;
-import f5.w6_2;
+import measurement.AnalyticsEventForwarder;
+import measurement.EventLogger;
+import measurement.FeatureFlag;
+import measurement.LogEventTask;
+import measurement.MeasurementComponent;
+import measurement.MeasurementEntryPoint;
+import measurement.MeasurementLogger;
+import measurement.MeasurementService;
+import measurement.MeasurementState;
+import measurement.SessionManager;
 
 import inappmessaging.HeadlessLogger;
 
@@ -102,7 +105,7 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
         this.target = obj;
     }
 
-    public EventDispatcher(o4_2 service) {
+    public EventDispatcher(MeasurementComponent service) {
         this.type = 5;
         Preconditions.checkNotNull(service);
         this.target = service;
@@ -264,24 +267,24 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
                 if (!TextUtils.isEmpty(appId)) {
                     throw new IllegalStateException("Unexpected call on client side");
                 }
-                r5_2 service = (r5_2) this.target;
-                service.L("auto", eventName, bundle, true, true, System.currentTimeMillis());
+                EventLogger service = (EventLogger) this.target;
+                service.logEvent("auto", eventName, bundle, true, true, System.currentTimeMillis());
                 return;
 
             default:
-                // With an empty appId the event is not logged. A warning is recorded only when s
-                // exists.
+                // With an empty appId the event is not logged. A warning is recorded only when the
+                // service exists.
                 if (TextUtils.isEmpty(appId)) {
-                    a5_2 scion = ((i7_2) this.target).s;
+                    MeasurementService scion = ((MeasurementEntryPoint) this.target).service;
                     if (scion != null) {
-                        b4_2 logger = scion.p;
-                        a5_2.d(logger);
-                        logger.f.b("AppId not known when logging event", eventName);
+                        MeasurementLogger logger = scion.logger;
+                        MeasurementService.checkCreated(logger);
+                        logger.warn.log("AppId not known when logging event", eventName);
                         return;
                     }
                     return;
                 } else {
-                    ((i7_2) this.target).zzl().x(new i.g_2(this, appId, eventName, bundle, 5));
+                    ((MeasurementEntryPoint) this.target).zzl().submit(new LogEventTask(this, appId, eventName, bundle, 5));
                     return;
                 }
         }
@@ -492,80 +495,78 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
         HeadlessLogger.log("Subscribing to analytics events.");
         inappmessaging.AnalyticsSubscription subscription = (inappmessaging.AnalyticsSubscription) this.target;
         // The handle returned by registerListener is kept in subscription.handle.
-        subscription.handle = subscription.connector.registerListener("fiam", new f5.i_2(emitter, 23));
+        subscription.handle = subscription.connector.registerListener("fiam", new AnalyticsEventForwarder(emitter, 23));
     }
 
     /**
-     * A session starts here only when u(now) is true and the process is currently at foreground
-     * importance. Otherwise the r flag is set and the start is left for later.
+     * A session starts here only when isSessionTimedOut(now) is true and the process is currently at foreground
+     * importance. Otherwise the sessionStartPending flag is set and the start is left for later.
      */
     public final void checkForegroundSession() {
-        ((w6_2) this.target).o();
-        j4_2 state = ((w6_2) this.target).m();
-        if (state.u(System.currentTimeMillis())) {
-            ((w6_2) this.target).m().r.a(true);
+        ((SessionManager) this.target).checkOnWorkerThread();
+        MeasurementState state = ((SessionManager) this.target).state();
+        if (state.isSessionTimedOut(System.currentTimeMillis())) {
+            ((SessionManager) this.target).state().sessionStartPending.set(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
             if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                ((w6_2) this.target).zzj().u.a("Detected application was in foreground");
+                ((SessionManager) this.target).zzj().verbose.log("Detected application was in foreground");
                 beginSession(System.currentTimeMillis(), false);
             }
         }
     }
 
     /**
-     * Nothing is recorded unless e() is true. The session id is whole seconds, so 12_345_678 ms
+     * Nothing is recorded unless isCollectionEnabled() is true. The session id is whole seconds, so 12_345_678 ms
      * gives 12_345.
      */
     public final void beginSession(long timeMillis, boolean markAib) {
-        ((w6_2) this.target).o();
-        if (!((a5_2) ((w6_2) this.target).a).e()) {
+        ((SessionManager) this.target).checkOnWorkerThread();
+        if (!((MeasurementService) ((SessionManager) this.target).service).isCollectionEnabled()) {
             return;
         }
-        ((w6_2) this.target).m().v.b(timeMillis);
+        ((SessionManager) this.target).state().lastActivity.set(timeMillis);
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        b4_2 logger = ((w6_2) this.target).zzj();
-        Long valueOf = Long.valueOf(elapsedRealtime);
-        logger.u.b("Session started, time", valueOf);
+        MeasurementLogger logger = ((SessionManager) this.target).zzj();
+        logger.verbose.log("Session started, time", elapsedRealtime);
         Long sessionId = timeMillis / 1000L;
-        ((w6_2) this.target).r().M("auto", "_sid", sessionId, timeMillis);
-        j4_2 state = ((w6_2) this.target).m();
-        long sessionIdValue = sessionId;
-        state.w.b(sessionIdValue);
-        ((w6_2) this.target).m().r.a(false);
+        ((SessionManager) this.target).eventLogger().setUserProperty("auto", "_sid", sessionId, timeMillis);
+        MeasurementState state = ((SessionManager) this.target).state();
+        state.sessionId.set(sessionId);
+        ((SessionManager) this.target).state().sessionStartPending.set(false);
         Bundle bundle = new Bundle();
         bundle.putLong("_sid", sessionId);
         // _aib is added only when the flag is on and the caller asked for it.
-        if (((w6_2) this.target).k().x(null, f5.w_2.j0) && markAib) {
+        if (((SessionManager) this.target).config().isEnabled(null, FeatureFlag.MARK_AIB) && markAib) {
             bundle.putLong("_aib", 1L);
         }
-        ((w6_2) this.target).r().K("auto", "_s", bundle, timeMillis);
+        ((SessionManager) this.target).eventLogger().logEvent("auto", "_s", bundle, timeMillis);
 
-        if (zznv.zza() && ((w6_2) this.target).k().x(null, f5.w_2.m0)) {
-            String referrer = ((w6_2) this.target).m().B.k();
+        if (zznv.zza() && ((SessionManager) this.target).config().isEnabled(null, FeatureFlag.SEND_SSR)) {
+            String referrer = ((SessionManager) this.target).state().installReferrer.get();
             if (!TextUtils.isEmpty(referrer)) {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("_ffr", referrer);
-                ((w6_2) this.target).r().K("auto", "_ssr", bundle2, timeMillis);
+                ((SessionManager) this.target).eventLogger().logEvent("auto", "_ssr", bundle2, timeMillis);
             }
         }
     }
 
     /**
-     * v is updated to timeMillis before the flag is read. A flag left set by an earlier call also
+     * lastActivity is updated to timeMillis before the flag is read. A flag left set by an earlier call also
      * starts a session here.
      */
     public final void refreshSession(long timeMillis, boolean markAib) {
-        ((w6_2) this.target).o();
-        ((w6_2) this.target).y();
-        if (((w6_2) this.target).m().u(timeMillis)) {
-            ((w6_2) this.target).m().r.a(true);
-            if (zzps.zza() && ((w6_2) this.target).k().x(null, f5.w_2.s0)) {
-                ((w6_2) this.target).p().A();
+        ((SessionManager) this.target).checkOnWorkerThread();
+        ((SessionManager) this.target).checkInitialized();
+        if (((SessionManager) this.target).state().isSessionTimedOut(timeMillis)) {
+            ((SessionManager) this.target).state().sessionStartPending.set(true);
+            if (zzps.zza() && ((SessionManager) this.target).config().isEnabled(null, FeatureFlag.RESET_SESSION_TRACKER)) {
+                ((SessionManager) this.target).sessionTracker().reset();
             }
         }
-        ((w6_2) this.target).m().v.b(timeMillis);
-        if (((w6_2) this.target).m().r.b()) {
+        ((SessionManager) this.target).state().lastActivity.set(timeMillis);
+        if (((SessionManager) this.target).state().sessionStartPending.get()) {
             beginSession(timeMillis, markAib);
         }
     }

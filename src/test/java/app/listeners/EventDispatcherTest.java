@@ -32,10 +32,10 @@ import database.DataListener;
 import database.DataSnapshot;
 import database.DatabaseError;
 import realtimedb.Path;
-import f5.a5_2;
-import f5.i7_2;
-import f5.r5_2;
-import f5.w6_2;
+import measurement.EventLogger;
+import measurement.MeasurementEntryPoint;
+import measurement.MeasurementService;
+import measurement.SessionManager;
 import realtimedb.ChildKey;
 import realtimedb.IndexedNode;
 import realtimedb.Node;
@@ -176,47 +176,47 @@ public class EventDispatcherTest {
 
     @Test
     public void logEventRoutesByTypeAndAppId() {
-        r5_2 client = new r5_2();
+        EventLogger client = new EventLogger();
         EventDispatcher clientSide = new EventDispatcher(client, 7);
         clientSide.logEvent("", "open", new Bundle());
         assertEquals("auto", client.events.get(0).origin);
         assertThrows(IllegalStateException.class, () -> clientSide.logEvent("app", "open", null));
 
-        i7_2 service = new i7_2();
-        service.s = new a5_2();
+        MeasurementEntryPoint service = new MeasurementEntryPoint();
+        service.service = new MeasurementService();
         EventDispatcher serviceSide = new EventDispatcher(service, 0);
         serviceSide.logEvent("app", "buy", null);
         serviceSide.logEvent("", "lost", null);
         assertEquals("app", service.events.events.get(0).origin);
         assertEquals(1, service.events.events.size());
-        assertEquals(List.of("AppId not known when logging event, lost"), service.s.p.f.messages);
+        assertEquals(List.of("AppId not known when logging event, lost"), service.service.logger.warn.messages);
     }
 
     @Test
     public void sessionStartSetsIdAndLogsStartEvents() {
-        w6_2 manager = new w6_2(new a5_2());
-        manager.m().B.value = "ref";
+        SessionManager manager = new SessionManager(new MeasurementService());
+        manager.state().installReferrer.value = "ref";
         EventDispatcher sessions = new EventDispatcher(manager, 0);
         sessions.beginSession(12_345_678L, true);
-        assertEquals(12_345L, manager.r().userProperties.get("_sid"));
-        r5_2.Event start = manager.r().events.get(0);
+        assertEquals(12_345L, manager.eventLogger().userProperties.get("_sid"));
+        EventLogger.Event start = manager.eventLogger().events.get(0);
         assertEquals("_s", start.name);
         assertEquals(1L, start.params.getLong("_aib"));
-        assertEquals("ref", manager.r().events.get(1).params.getString("_ffr"));
+        assertEquals("ref", manager.eventLogger().events.get(1).params.getString("_ffr"));
 
         long later = 12_345_678L + 3_600_000L;
         sessions.refreshSession(later, false);
-        assertEquals(later / 1000, manager.r().userProperties.get("_sid"));
-        assertEquals(1, manager.p().resets);
+        assertEquals(later / 1000, manager.eventLogger().userProperties.get("_sid"));
+        assertEquals(1, manager.sessionTracker().resets);
         sessions.refreshSession(later + 1000, false);
-        assertEquals(4, manager.r().events.size());
+        assertEquals(4, manager.eventLogger().events.size());
 
-        w6_2 fresh = new w6_2(new a5_2());
+        SessionManager fresh = new SessionManager(new MeasurementService());
         new EventDispatcher(fresh, 0).checkForegroundSession();
-        assertEquals("_s", fresh.r().events.get(0).name);
-        ((a5_2) manager.a).enabled = false;
+        assertEquals("_s", fresh.eventLogger().events.get(0).name);
+        ((MeasurementService) manager.service).enabled = false;
         sessions.beginSession(later * 2, false);
-        assertEquals(4, manager.r().events.size());
+        assertEquals(4, manager.eventLogger().events.size());
     }
 
     @Test

@@ -1,8 +1,8 @@
 // Stand-in for the measurement worker: runs each task in the order given.
-package f5;
+package measurement;
 
 public class Scheduler {
-    public void x(Runnable task) {
+    public void submit(Runnable task) {
         task.run();
     }
 }

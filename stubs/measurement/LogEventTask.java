@@ -1,17 +1,17 @@
 // Stand-in for the measurement task that logs one event for an app on the measurement worker.
-package i;
+package measurement;
 
 import android.os.Bundle;
 
 import app.listeners.EventDispatcher;
 
-public class g_2 implements Runnable {
+public class LogEventTask implements Runnable {
     private final EventDispatcher dispatcher;
     private final String appId;
     private final String name;
     private final Bundle params;
 
-    public g_2(EventDispatcher dispatcher, String appId, String name, Bundle params, int kind) {
+    public LogEventTask(EventDispatcher dispatcher, String appId, String name, Bundle params, int kind) {
         this.dispatcher = dispatcher;
         this.appId = appId;
         this.name = name;
@@ -20,6 +20,6 @@ public class g_2 implements Runnable {
 
     @Override
     public void run() {
-        ((f5.i7_2) dispatcher.target).events.K(appId, name, params, System.currentTimeMillis());
+        ((MeasurementEntryPoint) dispatcher.target).events.logEvent(appId, name, params, System.currentTimeMillis());
     }
 }

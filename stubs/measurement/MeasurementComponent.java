@@ -1,5 +1,5 @@
 // Stand-in for a measurement service that EventDispatcher's type-5 constructor holds.
-package f5;
+package measurement;
 
-public class o4_2 {
+public class MeasurementComponent {
 }

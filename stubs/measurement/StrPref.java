@@ -1,10 +1,10 @@
 // Stand-in for a stored string of the measurement state.
-package f5;
+package measurement;
 
 public class StrPref {
     public String value;
 
-    public String k() {
+    public String get() {
         return value;
     }
 }

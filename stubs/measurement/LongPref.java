@@ -1,10 +1,10 @@
 // Stand-in for a stored long of the measurement state.
-package f5;
+package measurement;
 
 public class LongPref {
     public long value;
 
-    public void b(long value) {
+    public void set(long value) {
         this.value = value;
     }
 }

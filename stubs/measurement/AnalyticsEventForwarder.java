@@ -1,11 +1,11 @@
 // Stand-in for the analytics listener that forwards events to a stream emitter.
-package f5;
+package measurement;
 
-public class i_2 {
+public class AnalyticsEventForwarder {
     public final qb.i_2 emitter;
     public final int kind;
 
-    public i_2(qb.i_2 emitter, int kind) {
+    public AnalyticsEventForwarder(qb.i_2 emitter, int kind) {
         this.emitter = emitter;
         this.kind = kind;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the measurement event logger: keeps the events logged and the user properties set.
-package f5;
+package measurement;
 
 import android.os.Bundle;
 
@@ -8,19 +8,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class r5_2 {
+public class EventLogger {
     public final List<Event> events = new ArrayList<>();
     public final Map<String, Object> userProperties = new HashMap<>();
 
-    public void L(String origin, String name, Bundle params, boolean b1, boolean b2, long time) {
-        K(origin, name, params, time);
+    public void logEvent(String origin, String name, Bundle params, boolean b1, boolean b2, long time) {
+        logEvent(origin, name, params, time);
     }
 
-    public void K(String origin, String name, Bundle params, long time) {
+    public void logEvent(String origin, String name, Bundle params, long time) {
         events.add(new Event(origin, name, params, time));
     }
 
-    public void M(String origin, String name, Object value, long time) {
+    public void setUserProperty(String origin, String name, Object value, long time) {
         userProperties.put(name, value);
     }
 

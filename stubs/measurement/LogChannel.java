@@ -1,5 +1,5 @@
 // Stand-in for one measurement log level: keeps each message and writes it to the Android log.
-package f5;
+package measurement;
 
 import android.util.Log;
 
@@ -14,12 +14,12 @@ public class LogChannel {
         this.priority = priority;
     }
 
-    public void a(String message) {
+    public void log(String message) {
         messages.add(message);
         Log.println(priority, "FA", message);
     }
 
-    public void b(String message, Object arg) {
-        a(message + ", " + arg);
+    public void log(String message, Object arg) {
+        log(message + ", " + arg);
     }
 }

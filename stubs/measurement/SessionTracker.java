@@ -1,10 +1,10 @@
 // Stand-in for the measurement session tracker: counts the resets asked for.
-package f5;
+package measurement;
 
 public class SessionTracker {
     public int resets;
 
-    public void A() {
+    public void reset() {
         resets++;
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for a stored boolean of the measurement state.
-package f5;
+package measurement;
 
 public class BoolPref {
     public boolean value;
 
-    public void a(boolean value) {
+    public void set(boolean value) {
         this.value = value;
     }
 
-    public boolean b() {
+    public boolean get() {
         return value;
     }
 }
