@@ -47,6 +47,9 @@ import java.net.URL;
 import java.util.Iterator;
 import java.util.Map;
 
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -72,7 +75,7 @@ import realtimedb.TreeVisitor;
  * another role fails with ClassCastException.
  */
 public final class EventDispatcher implements OnSuccessListener, database.DataListener, com.google.android.gms.common.internal.b_2, f1.x_2,
-        Continuation, crashreport.AnalyticsEventListener, crashreport.BreadcrumbSource, SuccessContinuation, TreeVisitor, NodeFilter, inappmessaging.TimerListener, gb.f_2 {
+        Continuation, crashreport.AnalyticsEventListener, crashreport.BreadcrumbSource, SuccessContinuation, TreeVisitor, NodeFilter, inappmessaging.TimerListener, FlowableOnSubscribe {
 
     public final int type;
     public Object target;
@@ -491,7 +494,7 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
     }
 
     @Override
-    public final void m(qb.i_2 emitter) {
+    public final void subscribe(FlowableEmitter emitter) {
         HeadlessLogger.log("Subscribing to analytics events.");
         inappmessaging.AnalyticsSubscription subscription = (inappmessaging.AnalyticsSubscription) this.target;
         // The handle returned by registerListener is kept in subscription.handle.

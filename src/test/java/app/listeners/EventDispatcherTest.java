@@ -13,6 +13,10 @@ import android.widget.FrameLayout;
 
 import realtimedb.ChildChangeAccumulator;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.selmeno.rewardsbuzz.TestUsers;
@@ -156,10 +160,13 @@ public class EventDispatcherTest {
         assertEquals(1, impressions.impressions);
 
         inappmessaging.AnalyticsSubscription subscription = new inappmessaging.AnalyticsSubscription(new inappmessaging.AnalyticsConnector());
-        qb.i_2 emitter = new qb.i_2() { };
-        new EventDispatcher(subscription, 0).m(emitter);
+        FlowableEmitter[] emitter = new FlowableEmitter[1];
+        Flowable.create(e -> {
+            emitter[0] = e;
+            new EventDispatcher(subscription, 0).subscribe(e);
+        }, BackpressureStrategy.BUFFER).subscribe();
         assertEquals("fiam", subscription.handle);
-        assertSame(emitter, subscription.connector.listeners.get("fiam").emitter);
+        assertSame(emitter[0], subscription.connector.listeners.get("fiam").emitter);
     }
 
     @Test

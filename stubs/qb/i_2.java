@@ -1,5 +1,0 @@
-// Stand-in for a stream emitter (no member of it is called here).
-package qb;
-
-public interface i_2 {
-}
