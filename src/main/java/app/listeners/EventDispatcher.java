@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.selmeno.rewardsbuzz.Premium;
 import com.google.android.gms.common.internal.Preconditions;
@@ -74,7 +75,7 @@ import realtimedb.TreeVisitor;
  * object that role acts on. Methods cast target without checking, so calling a method meant for
  * another role fails with ClassCastException.
  */
-public final class EventDispatcher implements OnSuccessListener, database.DataListener, com.google.android.gms.common.internal.b_2, f1.x_2,
+public final class EventDispatcher implements OnSuccessListener, database.DataListener, com.google.android.gms.common.internal.b_2, AccessibilityViewCommand,
         Continuation, crashreport.AnalyticsEventListener, crashreport.BreadcrumbSource, SuccessContinuation, TreeVisitor, NodeFilter, inappmessaging.TimerListener, FlowableOnSubscribe {
 
     public final int type;
@@ -211,18 +212,18 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
      * full width and made transparent.
      */
     @Override
-    public final boolean c(View view) {
-        boolean canDismiss = ((SwipeDismissBehavior) this.target).r(view);
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        boolean canDismiss = ((SwipeDismissBehavior) this.target).canSwipeDismissView(view);
         if (canDismiss) {
-            boolean rtl = ViewCompat.getLayoutDirection(view) == 1;
-            int direction = ((SwipeDismissBehavior) this.target).e;
+            boolean rtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
+            int direction = ((SwipeDismissBehavior) this.target).swipeDirection;
             // Direction 0 moves toward the end edge and 1 toward the start edge. With direction 0,
             // a 300 px view moves to -300 in RTL and +300 in LTR.
             boolean toLeft = direction == 0 && rtl || direction == 1 && !rtl;
             int width = view.getWidth();
             ViewCompat.offsetLeftAndRight(view, toLeft ? -width : width);
             view.setAlpha(0.0F);
-            EventDispatcher listener = ((SwipeDismissBehavior) this.target).b;
+            EventDispatcher listener = ((SwipeDismissBehavior) this.target).dismissListener;
             if (listener != null) {
                 listener.hideView(view);
             }

@@ -253,8 +253,8 @@ public class EventDispatcherTest {
         behavior.SwipeDismissBehavior<View> swipe = new behavior.SwipeDismissBehavior<>();
         swipe.setSwipeDirection(0);
         snackbar.DismissDispatcher bar = new snackbar.DismissDispatcher();
-        swipe.b = new EventDispatcher(bar, 0);
-        assertTrue(new EventDispatcher(swipe, 0).c(view));
+        swipe.dismissListener = new EventDispatcher(bar, 0);
+        assertTrue(new EventDispatcher(swipe, 0).perform(view, null));
         assertEquals(300, view.getLeft());
         assertEquals(0f, view.getAlpha(), 0f);
         assertEquals(View.GONE, view.getVisibility());
