@@ -16,6 +16,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.selmeno.rewardsbuzz.Premium;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.internal.measurement.zznv;
@@ -75,7 +76,7 @@ import realtimedb.TreeVisitor;
  * object that role acts on. Methods cast target without checking, so calling a method meant for
  * another role fails with ClassCastException.
  */
-public final class EventDispatcher implements OnSuccessListener, database.DataListener, com.google.android.gms.common.internal.b_2, AccessibilityViewCommand,
+public final class EventDispatcher implements OnSuccessListener, database.DataListener, BaseGmsClient.BaseConnectionCallbacks, AccessibilityViewCommand,
         Continuation, crashreport.AnalyticsEventListener, crashreport.BreadcrumbSource, SuccessContinuation, TreeVisitor, NodeFilter, inappmessaging.TimerListener, FlowableOnSubscribe {
 
     public final int type;
@@ -198,13 +199,13 @@ public final class EventDispatcher implements OnSuccessListener, database.DataLi
     }
 
     @Override
-    public final void n(Bundle bundle) {
-        ((com.google.android.gms.common.api.internal.g_2) this.target).l();
+    public final void onConnected(Bundle bundle) {
+        ((com.google.android.gms.common.api.internal.ConnectionRecorder) this.target).onConnected();
     }
 
     @Override
-    public final void b(int i) {
-        ((com.google.android.gms.common.api.internal.g_2) this.target).b(i);
+    public final void onConnectionSuspended(int i) {
+        ((com.google.android.gms.common.api.internal.ConnectionRecorder) this.target).onConnectionSuspended(i);
     }
 
     /**

@@ -144,10 +144,10 @@ public class EventDispatcherTest {
 
     @Test
     public void callbackRolesForwardToTheirTarget() {
-        com.google.android.gms.common.api.internal.g_2 client = new com.google.android.gms.common.api.internal.g_2();
+        com.google.android.gms.common.api.internal.ConnectionRecorder client = new com.google.android.gms.common.api.internal.ConnectionRecorder();
         EventDispatcher callbacks = new EventDispatcher(client, 0);
-        callbacks.n(null);
-        callbacks.b(2);
+        callbacks.onConnected(null);
+        callbacks.onConnectionSuspended(2);
         assertEquals(1, client.connects);
         assertEquals(2, client.suspendCause);
 
